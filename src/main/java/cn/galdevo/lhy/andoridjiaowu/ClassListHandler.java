@@ -1,0 +1,85 @@
+package cn.galdevo.lhy.andoridjiaowu;
+
+import android.widget.Toast;
+
+import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
+
+import org.apache.http.Header;
+
+import a.a.a.a.f;
+import cn.galdevo.lhy.andoridjiaowu.domain.TitledRecord;
+import cn.galdevo.lhy.andoridjiaowu.utils.JsonParser;
+
+/**
+ * Response callbacks for the class list. They write classList and the adapter on the activity.
+ */
+class ClassListHandler extends f{
+
+	final ShowPingJiaOneXueNianBanJi activity;
+	
+
+	ClassListHandler(ShowPingJiaOneXueNianBanJi activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+    public void a() {
+        
+		// needLoad is false during the request and true again after b().
+		activity.needLoad=false;
+        activity.progressDialog.show();
+    }
+
+    @Override
+    public void a(final int count, final int fileSize) {
+        
+        
+    }
+
+	@Override
+    public void a(int statusCode, Header[] h, byte[] result) {
+		
+        try {
+            
+            if ( statusCode == HttpURLConnection.HTTP_OK && result != null && result.length > 0 ) {
+                String json = new String(result, "UTF-8");
+                TitledRecord ret = JsonParser.parseResultStatus(json);
+                // Only title "10000" replaces the list. Any other title, or a null one, shows a
+                // toast.
+                if(ret!=null && "10000".equals(ret.getTitle())) {
+                	activity.classList = JsonParser.parseCourseEvaluations(json);
+                	// A null parse result leaves the previously shown classes in place.
+                	if(activity.classList != null) {
+                		activity.classAdapter.setItems(activity.classList);
+                		activity.listView.setAdapter(activity.classAdapter);
+                		activity.classAdapter.notifyDataSetChanged();
+                	}
+                	
+                }else {
+                	Toast.makeText(activity, "获取学期学年数据失败", Toast.LENGTH_LONG).show();
+                }
+            }
+            
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+		
+    }
+
+    @Override
+    public void a(int statusCode, Header[] h, byte[] arg2, Throwable arg3) {
+    	Toast.makeText(activity, "获取班级数据失败", Toast.LENGTH_LONG).show();
+    }
+
+
+
+	@Override
+	public void b() {
+		// This runs after success and after failure, so the dialog is always dismissed.
+		activity.needLoad=true;
+		activity.progressDialog.dismiss();
+	}
+	
+}

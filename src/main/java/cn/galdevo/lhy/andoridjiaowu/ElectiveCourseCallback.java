@@ -1,0 +1,76 @@
+package cn.galdevo.lhy.andoridjiaowu;
+
+import android.os.Message;
+import android.widget.Toast;
+
+import cn.galdevo.lhy.andoridjiaowu.domain.EvaluationRecord;
+import cn.galdevo.lhy.andoridjiaowu.domain.TitledRecord;
+import cn.galdevo.lhy.andoridjiaowu.utils.JsonParser;
+
+import java.io.UnsupportedEncodingException;
+
+import org.apache.http.Header;
+
+class ElectiveCourseCallback extends a.a.a.a.f {
+    final YixuankechengActivity activity;
+
+    ElectiveCourseCallback(YixuankechengActivity yixuankechengActivity) {
+        this.activity = yixuankechengActivity;
+    }
+
+    public void a() {
+        super.a();
+        this.activity.loadEnabled = false;
+        this.activity.progressDialog.show();
+    }
+
+    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+        if (statusCode == 200) {
+            try {
+                if (responseBody != null && responseBody.length > 0) {
+                    String response = new String(responseBody, "UTF-8");
+                    TitledRecord result = JsonParser.parseResultStatus(response);
+                    if (result != null && "10009".equals(result.getTitle())) {
+                        this.activity.courseList = JsonParser.parseElectedCourses(response);
+                        this.activity.adapter.setItems(this.activity.courseList);
+                        this.activity.listView.setAdapter(this.activity.adapter);
+                        this.activity.adapter.notifyDataSetChanged();
+                        EvaluationRecord student = (EvaluationRecord) JsonParser.parseLoginInfo(response, "student");
+                        String[] info = new String[3];
+                        info[0] = student.getTeacherName();
+                        info[1] = student.getEvaluationContent();
+                        info[2] = student.getEvaluationDate();
+                        info[0] = info[0].trim();
+                        info[1] = info[1].trim();
+                        info[2] = info[2].trim();
+                        Message obtain = Message.obtain();
+                        obtain.what = 10;
+                        obtain.obj = info;
+                        this.activity.handler.sendMessage(obtain);
+                    } else if (result == null || "10009".equals(result.getTitle())) {
+                        Toast.makeText(this.activity, "获 取 已 选 课 程 列 表 失 败。", 1).show();
+                    } else {
+                        Toast.makeText(this.activity, result.getContent(), 1).show();
+                    }
+                }
+            } catch (UnsupportedEncodingException e) {
+                Toast.makeText(this.activity, "获取已选课程列表失败。", 1).show();
+            }
+        }
+    }
+
+    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        Toast.makeText(this.activity, "加载视频课程列表失败。", 1).show();
+    }
+
+    public void a(int bytesWritten, int totalSize) {
+    }
+
+    public void b() {
+        super.b();
+        this.activity.loadEnabled = true;
+        if (this.activity.progressDialog.isShowing()) {
+            this.activity.progressDialog.dismiss();
+        }
+    }
+}

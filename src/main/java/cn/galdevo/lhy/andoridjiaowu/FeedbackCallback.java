@@ -1,0 +1,56 @@
+package cn.galdevo.lhy.andoridjiaowu;
+
+import android.widget.Toast;
+
+import cn.galdevo.lhy.andoridjiaowu.domain.TitledRecord;
+import cn.galdevo.lhy.andoridjiaowu.utils.CommonUtils;
+import cn.galdevo.lhy.andoridjiaowu.utils.JsonParser;
+
+import java.io.UnsupportedEncodingException;
+
+import org.apache.http.Header;
+
+class FeedbackCallback extends a.a.a.a.f {
+    final FeedbackActivity activity;
+
+    FeedbackCallback(FeedbackActivity feedbackActivity) {
+        this.activity = feedbackActivity;
+    }
+
+    public void a() {
+        super.a();
+        this.activity.submitEnabled = false;
+        this.activity.feedbackDialog.show();
+    }
+
+    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+        if (statusCode == 200) {
+            try {
+                String response = (responseBody == null || responseBody.length <= 0) ? null : new String(responseBody, "UTF-8");
+                TitledRecord result = JsonParser.parseResultStatus(response);
+                if (result != null && "10003".equals(result.getTitle())) {
+                    CommonUtils.buildAlertDialog(this.activity, "标题", "提交反馈内容成功", "确定", null).show();
+                } else if (result == null || !"10002".equals(result.getTitle())) {
+                    Toast.makeText(this.activity, "提交反馈信息没有成功", 1).show();
+                } else {
+                    Toast.makeText(this.activity, "提交反馈内容为空", 1).show();
+                }
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        Toast.makeText(this.activity, "提交反馈信息没有成功", 1).show();
+    }
+
+    public void a(int bytesWritten, int totalSize) {
+    }
+
+    public void b() {
+        super.b();
+        this.activity.submitEnabled = true;
+        this.activity.feedbackDialog.dismiss();
+    }
+}

@@ -1,0 +1,58 @@
+package cn.galdevo.lhy.andoridjiaowu;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import app.net.http.f;
+import cn.galdevo.lhy.andoridjiaowu.adapter.NewsAdapter;
+import cn.galdevo.lhy.andoridjiaowu.utils.ApiClient;
+import cn.galdevo.lhy.andoridjiaowu.utils.CommonUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NewsActivity extends Activity {
+    ListView newsList;
+    List newsItems;
+    View footerView;
+    boolean isLoading;
+    NewsAdapter newsAdapter;
+    ProgressDialog progressDialog;
+    String baseUrl = "http://203.0.113.10/tmweb/SystemTool/STNewsDetailsShow.aspx?Id=";
+    int pageNo = 1;
+    //滚轮是否可以加载更多
+    boolean canLoadMore = true;
+    boolean isRefreshing = false;
+    f responseHandler = new NewsListCallback(this);
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        CommonUtils.checkOrientation(this, newConfig);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_news);
+        newsList = (ListView) findViewById(R.id.news_listview);
+        footerView = getLayoutInflater().inflate(R.layout.footer, null);
+        newsItems = new ArrayList();
+        //实例化adapter
+        newsAdapter = new NewsAdapter(this, R.layout.news_item);
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setTitle("提示");
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage("正加载新闻列表，请稍后....");
+        //APP加载，自动去加载第一页的新闻列表
+        if (canLoadMore && isRefreshing == false) {
+            ApiClient.get("public/GetNews?pageNo=" + pageNo, responseHandler);
+        }
+        newsList.setOnScrollListener(new NewsScrollListener(this));
+        newsList.setOnItemClickListener(new NewsItemClickListener(this));
+    }
+}

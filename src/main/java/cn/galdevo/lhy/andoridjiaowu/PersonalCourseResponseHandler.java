@@ -1,0 +1,83 @@
+package cn.galdevo.lhy.andoridjiaowu;
+
+import android.os.Message;
+import android.widget.Toast;
+
+import cn.galdevo.lhy.andoridjiaowu.domain.TermInfo;
+import cn.galdevo.lhy.andoridjiaowu.domain.TitledRecord;
+import cn.galdevo.lhy.andoridjiaowu.utils.JsonParser;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Map;
+
+import org.apache.http.Header;
+
+/**
+ * Loads the personal timetable for StuGeRenKebiaoActivity and passes the parsed parts to its
+ * handler as messages 4 and 3.
+ */
+class PersonalCourseResponseHandler extends a.a.a.a.f {
+    final StuGeRenKebiaoActivity activity;
+    
+    PersonalCourseResponseHandler(StuGeRenKebiaoActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void a(int bytesWritten, int totalSize) {}
+    
+    @Override
+    public void a(int statusCode, Header[] headers, byte[] responseBody,
+            Throwable error) {
+        Toast.makeText(activity, "获取个人课表数据失败", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        // The dialog shown here is dismissed again in b().
+        activity.progressDialog.show();
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        activity.progressDialog.dismiss();
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, byte[] jsonBytes) {
+        try {
+            // A non-200 status or an empty body ends here with no toast.
+            if(statusCode == 200 && jsonBytes != null && jsonBytes.length>0){
+                String jsonString = new String(jsonBytes, "UTF-8");
+                TitledRecord resultStatus = JsonParser.parseResultStatus(jsonString);
+                // Only the status title "10000" counts as success. A null status or any other
+                // title shows the failure toast.
+                if(resultStatus != null && "10000".equals(resultStatus.getTitle())){
+                    // 解析课表表头文字
+                    TermInfo termInfo = JsonParser.parseTermInfo(jsonString);
+                    // The header (what 4) is sent before the map (what 3) so that headers are
+                    // added before adapters are set. Older ListView versions reject addHeaderView
+                    // after setAdapter.
+                    Message msg= Message.obtain();
+                    msg.what=4;
+                    msg.obj=termInfo;
+                    activity.handler.sendMessage(msg);
+
+                    // 解析课表内容信息
+                    Map courseMap = JsonParser.parseStudentSchedule(jsonString);
+                    msg= Message.obtain();
+                    msg.what=3;
+                    msg.obj=courseMap;
+                    activity.handler.sendMessage(msg);
+                }else{
+                    Toast.makeText(activity, "获取课表数据失败", Toast.LENGTH_LONG).show();
+                }
+            }
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        
+    }
+    
+}

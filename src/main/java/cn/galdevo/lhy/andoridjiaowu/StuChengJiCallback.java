@@ -1,0 +1,77 @@
+package cn.galdevo.lhy.andoridjiaowu;
+
+import android.os.Message;
+import android.widget.Toast;
+
+import org.apache.http.Header;
+
+import cn.galdevo.lhy.andoridjiaowu.domain.EvaluationRecord;
+import cn.galdevo.lhy.andoridjiaowu.domain.TitledRecord;
+import cn.galdevo.lhy.andoridjiaowu.utils.JsonParser;
+
+class StuChengJiCallback extends a.a.a.a.f {
+	final StuChengJiActivity activity;
+
+	StuChengJiCallback(StuChengJiActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void b() {
+		super.b();
+		this.activity.progressDialog.dismiss();
+	}
+
+	@Override
+	public void a(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+		try {
+			// A non-200 status or an empty body is ignored without any toast.
+			if (statusCode == 200 && responseBody != null && responseBody.length > 0) {
+				String responseContent = new String(responseBody, "UTF-8");
+				TitledRecord statusRecord = JsonParser.parseResultStatus(responseContent);
+				if (statusRecord != null && "10000".equals(statusRecord.getCode())) {
+
+					EvaluationRecord stuInfo = JsonParser.parseStudentInfo(responseContent);
+					// Student info is posted before the grades are parsed, so the header can still
+					// show when grade parsing fails.
+					Message msg = Message.obtain();
+					msg.what = 3;
+					msg.obj = stuInfo;
+					this.activity.handler.sendMessage(msg);
+
+					// parseGrades fills the activity's own lists in place. The handler reads them
+					// later for message 4.
+					boolean getScoreResult = JsonParser.parseGrades(responseContent, this.activity.groupList, this.activity.childList);
+					if (getScoreResult) {
+						Message msg2 = Message.obtain();
+						msg2.what = 4;
+						this.activity.handler.sendMessage(msg2);
+					} else {
+						Toast.makeText(this.activity, "获取成绩数据失败", Toast.LENGTH_LONG).show();
+					}
+				} else {
+					Toast.makeText(this.activity, "获取成绩数据失败", Toast.LENGTH_LONG).show();
+				}
+			}
+		} catch (Exception e) {
+			// errors while reading the response are ignored
+		}
+	}
+
+	@Override
+	public void a() {
+		super.a();
+		this.activity.progressDialog.show();
+	}
+
+	@Override
+	public void a(int arg0, int arg1) {
+
+	}
+
+}

@@ -1,0 +1,30 @@
+package cn.galdevo.lhy.andoridjiaowu;
+
+import org.apache.http.Header;
+
+/**
+ * Ignores success, failure and progress, and does not override a() or b(). Requests sent with it
+ * therefore show no dialog or toast.
+ */
+class StuMainEmptyResponseHandler extends a.a.a.a.f {
+    final StuMainActivity activity;
+    StuMainEmptyResponseHandler(StuMainActivity activity){
+        this.activity = activity;
+    }
+    @Override
+       /* 
+        *当成功返回HTTP请求
+        */
+    public void a(int statusCode, Header[] headers, byte[] responseBody) {}
+       /*
+        * 当http请求失败时调用此方法
+        */
+    @Override
+    public void a(int statusCode, Header[] headers, byte[] responseBody,
+            Throwable error) {
+    }
+
+    @Override
+    public void a(int bytesWritten, int totalSize) {
+    }
+}

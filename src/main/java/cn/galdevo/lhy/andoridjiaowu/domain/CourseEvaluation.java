@@ -1,0 +1,59 @@
+package cn.galdevo.lhy.andoridjiaowu.domain;
+
+public class CourseEvaluation {
+	private String teacher;
+	private String course;
+	private String classNo;
+	private String score;
+	private String comment;
+	private String term;
+	private String studentId;
+	private String remark;
+	public String getStudentId() {
+		return studentId;
+	}
+	public void setStudentId(String studentId) {
+		this.studentId = studentId;
+	}
+	public String getCourse() {
+		return course;
+	}
+	public void setTeacher(String teacher) {
+		this.teacher = teacher;
+	}
+	public String getClassNo() {
+		return classNo;
+	}
+	public void setCourse(String course) {
+		this.course = course;
+	}
+	public String getScore() {
+		return score;
+	}
+	public void setClassNo(String classNo) {
+		this.classNo = classNo;
+	}
+	public String getComment() {
+		return comment;
+	}
+	public void setScore(String score) {
+		this.score = score;
+	}
+	public String getTerm() {
+		return term;
+	}
+	public void setComment(String comment) {
+		this.comment = comment;
+	}
+	public String getRemark() {
+		return remark;
+	}
+	public void setTerm(String term) {
+		this.term = term;
+	}
+	public void setRemark(String remark) {
+		this.remark = remark;
+	}
+	
+	
+}

@@ -1,0 +1,19 @@
+package cn.galdevo.lhy.andoridjiaowu.domain;
+
+public class TitledRecord {
+	private String title;
+	private String content;
+	public String getTitle() {
+		return title;
+	}
+	public void setTitle(String title) {
+		this.title = title;
+	}
+	public String getContent() {
+		return content;
+	}
+	public void setContent(String content) {
+		this.content = content;
+	}
+
+}
