@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import app.net.http.f;
+import a.a.a.a.f;
 import cn.galdevo.lhy.andoridjiaowu.adapter.TermAdapter;
 import cn.galdevo.lhy.andoridjiaowu.utils.ApiClient;
 import cn.galdevo.lhy.andoridjiaowu.utils.CommonUtils;
@@ -20,11 +20,11 @@ import java.util.List;
  */
 public class ChaKanStuPingJiaActivity extends Activity {
     //该字段为true时，默认第一次进来的时候就进行服务器加载
-    boolean shouldLoad = true;
+    boolean loadEnabled = true;
     ListView listView;
     View headerView;
     f responseHandler = new ChaKanStuPingJiaCallback(this);
-    List items;
+    List termInfos;
     TermAdapter adapter;
     ProgressDialog progressDialog;
 
@@ -43,14 +43,14 @@ public class ChaKanStuPingJiaActivity extends Activity {
         headerView = getLayoutInflater().inflate(R.layout.kanpingjia_header, null);
         listView.addHeaderView(headerView);
 
-        items = new ArrayList();
+        termInfos = new ArrayList();
 
         adapter = new TermAdapter(this, R.layout.pingjiaxueyuan_item);
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("提示");
         progressDialog.setMessage("请稍后....");
 
-        if (shouldLoad) {
+        if (loadEnabled) {
             ApiClient.get("servlet/GetPingJiaXueQiInfo", responseHandler);
         }
         listView.setOnItemClickListener(new TermInfoClickListener(this));

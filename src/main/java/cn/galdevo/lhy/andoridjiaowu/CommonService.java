@@ -6,11 +6,11 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Messenger;
 
-import app.net.http.k;
+import a.a.a.a.k;
 import cn.galdevo.lhy.andoridjiaowu.utils.ApiClient;
 
 public class CommonService extends Service {
-    static Messenger replyMessenger;
+    static Messenger serviceMessenger;
     /**
      * 分析请求的消息
      */

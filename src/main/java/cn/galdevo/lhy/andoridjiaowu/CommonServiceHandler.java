@@ -15,7 +15,7 @@ class CommonServiceHandler extends Handler {
         switch (message.what) {
             case 10:
                 CommonService.serviceMessenger = message.replyTo;
-                CommonService.handleResponse((String) message.obj);
+                CommonService.requestTeacherLogin((String) message.obj);
                 return;
             default:
                 return;

@@ -13,7 +13,7 @@ class CourseDetailHandler extends Handler {
     public void handleMessage(Message message) {
         switch (message.what) {
             case 10:
-                this.activity.courseInfoView.setTextViewText((String[]) message.obj);
+                this.activity.toolBar.setTextViewText((String[]) message.obj);
                 return;
             default:
                 return;

@@ -33,8 +33,8 @@ class ElectiveCourseListHandler extends f{
         // 进度条等
         super.a();
         
-        // dataLoaded is false while the request runs and is set back to true in b().
-        activity.dataLoaded=false;
+        // shouldLoad is false while the request runs and is set back to true in b().
+        activity.shouldLoad=false;
         
         activity.progressDialog.show();
     }
@@ -58,11 +58,11 @@ class ElectiveCourseListHandler extends f{
 				// own content text instead.
 				if( ret != null && "10013".equals(ret.getTitle()) ) {
 					
-					activity.courseList = JsonParser.parseElectiveCourses(json);
-					activity.courseAdapter.setCourses(activity.courseList);
-					// Setting the adapter again after setCourses makes the list pick up the new
+					activity.courses = JsonParser.parseElectiveCourses(json);
+					activity.courseAdapter.setItems(activity.courses);
+					// Setting the adapter again after setItems makes the list pick up the new
 					// data.
-					activity.listView.setAdapter(activity.courseAdapter);
+					activity.courseList.setAdapter(activity.courseAdapter);
 					activity.courseAdapter.notifyDataSetChanged();
 					EvaluationRecord ev = (EvaluationRecord) JsonParser.parseLoginInfo(json, "student");
 					
@@ -105,7 +105,7 @@ class ElectiveCourseListHandler extends f{
 		if(activity.progressDialog.isShowing()) {
 			activity.progressDialog.dismiss();
 		}
-		activity.dataLoaded=true;
+		activity.shouldLoad=true;
 	}
 	
 }

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.net.http.k;
+import a.a.a.a.k;
 import cn.galdevo.lhy.andoridjiaowu.utils.ApiClient;
 import cn.galdevo.lhy.andoridjiaowu.utils.CommonUtils;
 

@@ -19,8 +19,8 @@ class FeedbackCallback extends a.a.a.a.f {
 
     public void a() {
         super.a();
-        this.activity.submitEnabled = false;
-        this.activity.feedbackDialog.show();
+        this.activity.enabled = false;
+        this.activity.progressDialog.show();
     }
 
     public void a(int statusCode, Header[] headers, byte[] responseBody) {
@@ -50,7 +50,7 @@ class FeedbackCallback extends a.a.a.a.f {
 
     public void b() {
         super.b();
-        this.activity.submitEnabled = true;
-        this.activity.feedbackDialog.dismiss();
+        this.activity.enabled = true;
+        this.activity.progressDialog.dismiss();
     }
 }

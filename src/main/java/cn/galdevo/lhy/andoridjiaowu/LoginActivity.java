@@ -16,7 +16,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import app.net.http.k;
+import a.a.a.a.k;
 import cn.galdevo.lhy.andoridjiaowu.domain.LoginInfo;
 import cn.galdevo.lhy.andoridjiaowu.domain.VersionInfo;
 import cn.galdevo.lhy.andoridjiaowu.utils.ApiClient;

@@ -30,7 +30,7 @@ class LoginCallback extends a.a.a.a.f {
 
     public void a() {
         super.a();
-        this.activity.loginDialog.show();
+        this.activity.progressDialog.show();
     }
 
     public void a(int statusCode, Header[] headers, byte[] responseBody) {
@@ -128,6 +128,6 @@ class LoginCallback extends a.a.a.a.f {
 
     public void b() {
         super.b();
-        this.activity.loginDialog.dismiss();
+        this.activity.progressDialog.dismiss();
     }
 }

@@ -10,6 +10,6 @@ class LoginInfoLoadRunnable implements Runnable {
     }
 
     public void run() {
-        this.activity.applyLoginInfo(LoginInfoStore.getLoginInfo(this.activity));
+        this.activity.restoreForm(LoginInfoStore.getLoginInfo(this.activity));
     }
 }

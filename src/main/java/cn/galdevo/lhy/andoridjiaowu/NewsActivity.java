@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import app.net.http.f;
+import a.a.a.a.f;
 import cn.galdevo.lhy.andoridjiaowu.adapter.NewsAdapter;
 import cn.galdevo.lhy.andoridjiaowu.utils.ApiClient;
 import cn.galdevo.lhy.andoridjiaowu.utils.CommonUtils;
@@ -16,17 +16,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NewsActivity extends Activity {
-    ListView newsList;
-    List newsItems;
+    ListView listView;
+    List newsList;
     View footerView;
-    boolean isLoading;
+    boolean atListEnd;
     NewsAdapter newsAdapter;
     ProgressDialog progressDialog;
-    String baseUrl = "http://203.0.113.10/tmweb/SystemTool/STNewsDetailsShow.aspx?Id=";
+    String newsBaseUrl = "http://203.0.113.10/tmweb/SystemTool/STNewsDetailsShow.aspx?Id=";
     int pageNo = 1;
     //滚轮是否可以加载更多
-    boolean canLoadMore = true;
-    boolean isRefreshing = false;
+    boolean loadEnabled = true;
+    boolean reachedEnd = false;
     f responseHandler = new NewsListCallback(this);
 
     @Override
@@ -39,9 +39,9 @@ public class NewsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news);
-        newsList = (ListView) findViewById(R.id.news_listview);
+        listView = (ListView) findViewById(R.id.news_listview);
         footerView = getLayoutInflater().inflate(R.layout.footer, null);
-        newsItems = new ArrayList();
+        newsList = new ArrayList();
         //实例化adapter
         newsAdapter = new NewsAdapter(this, R.layout.news_item);
         progressDialog = new ProgressDialog(this);
@@ -49,10 +49,10 @@ public class NewsActivity extends Activity {
         progressDialog.setCancelable(false);
         progressDialog.setMessage("正加载新闻列表，请稍后....");
         //APP加载，自动去加载第一页的新闻列表
-        if (canLoadMore && isRefreshing == false) {
+        if (loadEnabled && reachedEnd == false) {
             ApiClient.get("public/GetNews?pageNo=" + pageNo, responseHandler);
         }
-        newsList.setOnScrollListener(new NewsScrollListener(this));
-        newsList.setOnItemClickListener(new NewsItemClickListener(this));
+        listView.setOnScrollListener(new NewsScrollListener(this));
+        listView.setOnItemClickListener(new NewsItemClickListener(this));
     }
 }

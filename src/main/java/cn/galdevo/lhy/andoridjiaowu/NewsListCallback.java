@@ -20,7 +20,7 @@ class NewsListCallback extends a.a.a.a.f {
         super.a();
         this.activity.loadEnabled = false;
         if (this.activity.pageNo == 1) {
-            this.activity.loadingDialog.show();
+            this.activity.progressDialog.show();
         }
     }
 
@@ -66,8 +66,8 @@ class NewsListCallback extends a.a.a.a.f {
     public void b() {
         super.b();
         this.activity.loadEnabled = true;
-        if (this.activity.loadingDialog.isShowing()) {
-            this.activity.loadingDialog.dismiss();
+        if (this.activity.progressDialog.isShowing()) {
+            this.activity.progressDialog.dismiss();
         }
     }
 }

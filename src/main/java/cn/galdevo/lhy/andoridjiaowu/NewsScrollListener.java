@@ -18,7 +18,7 @@ class NewsScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView absListView, int scrollState) {
         if (this.activity.atListEnd && this.activity.loadEnabled && !this.activity.reachedEnd && scrollState == 1) {
             this.activity.listView.addFooterView(this.activity.footerView);
-            ApiClient.get("public/GetNews?pageNo=" + this.activity.pageNo, this.activity.listCallback);
+            ApiClient.get("public/GetNews?pageNo=" + this.activity.pageNo, this.activity.responseHandler);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.net.http.f;
+import a.a.a.a.f;
 import cn.galdevo.lhy.andoridjiaowu.adapter.CourseSelectAdapter;
 import cn.galdevo.lhy.andoridjiaowu.domain.CSLessonGroupInhibit;
 import cn.galdevo.lhy.andoridjiaowu.utils.ApiClient;

@@ -23,7 +23,7 @@ class StuKebiaoHandler extends Handler {
             // 接收从响应处理器返回的课表头文字
             TermInfo termInfo = (TermInfo) msg.obj;
             
-            String headerText = termInfo.getHeaderText();
+            String headerText = termInfo.getTermName();
             TextView headerTextView = (TextView) activity.headerView.findViewById(R.id.kebiao_headerText);
             headerTextView.setText(headerText);
             // Adds one header to each of the seven weekday lists.

@@ -94,7 +94,7 @@ public class StuMainActivity extends Activity {
 			"选课结果", "电信专区","反馈" };
 
 
-	a.a.a.a.f selectTimeCallback = new StuMainSelectTimeCallback(this);
+	a.a.a.a.f selectTimeCallback = new StuMainSelectCourseResponseHandler(this);
 
 	public void loadSelectTime() {
 		// The request goes out only while shouldLoad is true. Nothing in this class clears it.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.galdevo.lhy.andoridjiaowu.utils.CommonUtils;
+import cn.galdevo.lhy.andoridjiaowu.utils.PasswordDialog;
 
 /**
  * Handles grid clicks for StuMainActivity. Each position is gated by checkFunctionPermission with

@@ -91,7 +91,7 @@ public class TeacherKebiaoActivity extends Activity {
 
 	Handler handler = new TeacherKebiaoHandler(this);
 
-	a.a.a.a.f callback = new TeacherKebiaoCallback(this);
+	a.a.a.a.f callback = new TeacherKebiaoResponseHandler(this);
 
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {

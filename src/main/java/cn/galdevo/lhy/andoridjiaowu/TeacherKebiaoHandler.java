@@ -24,7 +24,7 @@ class TeacherKebiaoHandler extends Handler {
             // 接收从响应处理器返回的课表头文字
             TermInfo termInfo = (TermInfo) msg.obj;
             
-            String headerText = termInfo.getHeaderText();
+            String headerText = termInfo.getTermName();
             TextView headerTextView = (TextView) activity.headerView.findViewById(R.id.kebiao_headerText);
             headerTextView.setText(headerText);
             // Adds one header to each of the seven weekday lists.
@@ -40,7 +40,7 @@ class TeacherKebiaoHandler extends Handler {
             }
             for(int i= 0; i<7; i++){
                 // Day numbers start at 1: list 0 gets day 1 and list 6 gets day 7.
-                activity.kebiaoAdapters[i].setWeekData(i+1, courseMap);
+                activity.kebiaoAdapters[i].setData(i+1, courseMap);
                 activity.listViews[i].setAdapter(activity.kebiaoAdapters[i]);
                 activity.kebiaoAdapters[i].notifyDataSetChanged();
             }

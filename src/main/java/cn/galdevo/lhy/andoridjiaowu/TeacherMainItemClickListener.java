@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
+import cn.galdevo.lhy.andoridjiaowu.utils.PasswordDialog;
+
 /**
  * Handles grid clicks for TeacherMainActivity. Unlike the student menu, no function permission is
  * checked, and positions 0 to 6 map straight to their screens.

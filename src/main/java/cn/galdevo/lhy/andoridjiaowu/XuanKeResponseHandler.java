@@ -64,7 +64,7 @@ class XuanKeResponseHandler extends a.a.a.a.f {
                     activity.courseList = JsonParser.parseGroupInhibits(jsonString);
                     System.out.println(activity.courseList.toString());
                     // 为适配器设置数据集,并更新
-                    activity.adapter.applySelectionRules(activity.courseList);
+                    activity.adapter.setItems(activity.courseList);
                     // 为列表视图设置适配器，并更新视图
                     activity.listView.setAdapter(activity.adapter);
                     activity.adapter.notifyDataSetChanged();

@@ -76,8 +76,8 @@ public class CourseEvaluationAdapter extends BaseAdapter {
 		// Every element must be a StuPingJiaKeChengRet, or this cast throws.
 		StuPingJiaKeChengRet test = (StuPingJiaKeChengRet) items.get(position);
 
-		coursenamelistview.setText(test.getCourseName());
-		courseinfolistview.setText(test.getCourseInfo());
+		coursenamelistview.setText(test.getLessonObjName());
+		courseinfolistview.setText(test.getLessonInfoName());
 
 		return view;
 	}

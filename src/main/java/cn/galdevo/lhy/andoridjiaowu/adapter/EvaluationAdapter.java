@@ -9,12 +9,12 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.galdevo.lhy.andoridjiaowu.R;
-import cn.galdevo.lhy.andoridjiaowu.domain.EvaluationItem;
+import cn.galdevo.lhy.andoridjiaowu.domain.EvaluateSuggest;
 
 import java.util.List;
 
 /**
- * Lists EvaluationItem entries from setItems, with alternate rows shaded.
+ * Lists EvaluateSuggest entries from setItems, with alternate rows shaded.
  */
 public class EvaluationAdapter extends BaseAdapter {
 
@@ -71,8 +71,8 @@ public class EvaluationAdapter extends BaseAdapter {
 			view.setBackgroundColor(Color.WHITE);
 		}
 
-		// Every element must be an EvaluationItem, or this cast throws.
-		EvaluationItem test = (EvaluationItem) items.get(position);
+		// Every element must be an EvaluateSuggest, or this cast throws.
+		EvaluateSuggest test = (EvaluateSuggest) items.get(position);
 
 		suggestText.setText(test.getSuggest());
 		satisfactionText.setText(test.getSatisfaction());

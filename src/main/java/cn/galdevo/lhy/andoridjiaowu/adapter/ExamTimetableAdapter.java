@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.galdevo.lhy.andoridjiaowu.R;
-import cn.galdevo.lhy.andoridjiaowu.domain.ExamInfo;
+import cn.galdevo.lhy.andoridjiaowu.domain.CourseDetail2;
 
 import java.util.List;
 import java.util.Map;
@@ -61,7 +61,7 @@ public class ExamTimetableAdapter extends BaseAdapter{
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		List<ExamInfo> mls=(List<ExamInfo>) courseMap.get(getClassIndex(position));
+		List<CourseDetail2> mls=(List<CourseDetail2>) courseMap.get(getClassIndex(position));
 		String jiecr=getJieci(position);
 		TextView jieciText, detailText;
 		if(view==null){
@@ -81,13 +81,13 @@ public class ExamTimetableAdapter extends BaseAdapter{
 		if(mls!=null){
 			String val="";
 			for(int i=0;i<mls.size();i++){
-				String coursename=mls.get(i).getCourseName();
-				String classroom=mls.get(i).getClassroom();
-				String Ttime=mls.get(i).getTtime();
-				String Ttimetime=mls.get(i).getTtimeTime();
-				String identitynum=mls.get(i).getIdentityNum();
-				String classsxq=mls.get(i).getClassSxq();
-				String studentnum=mls.get(i).getStudentNum();
+				String coursename=mls.get(i).getClassNo();
+				String classroom=mls.get(i).getCourse();
+				String Ttime=mls.get(i).getComment();
+				String Ttimetime=mls.get(i).getScore();
+				String identitynum=mls.get(i).getRemark();
+				String classsxq=mls.get(i).getTerm();
+				String studentnum=mls.get(i).getStudentId();
 				
 				// Exams sharing a slot are separated by a blank line.
 				if(i!=0){

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.galdevo.lhy.andoridjiaowu.R;
-import cn.galdevo.lhy.andoridjiaowu.domain.TimetableCourse;
+import cn.galdevo.lhy.andoridjiaowu.domain.CourseRecord2;
 
 import java.util.List;
 import java.util.Map;
@@ -61,7 +61,7 @@ public class TimetableAdapter extends BaseAdapter{
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		List<TimetableCourse> mls=(List<TimetableCourse>) courseMap.get(getClassIndex(position));
+		List<CourseRecord2> mls=(List<CourseRecord2>) courseMap.get(getClassIndex(position));
 		String jiecr=getJieci(position);
 		TextView jieciText, detailText;
 		if(view==null){
@@ -81,13 +81,13 @@ public class TimetableAdapter extends BaseAdapter{
 		if(mls!=null){
 			String val="";
 			for(int i=0;i<mls.size();i++){
-				String coursename=mls.get(i).getCourseName();
-				String kind=mls.get(i).getKind();
-				String classroom=mls.get(i).getClassroom();
-				String credit=mls.get(i).getCredit();
-				String classnum=mls.get(i).getClassNum();
-				String classtime=mls.get(i).getClassTime();
-				String classsxq=mls.get(i).getClassSxq();
+				String coursename=mls.get(i).getClassNo();
+				String kind=mls.get(i).getStudentId();
+				String classroom=mls.get(i).getCourse();
+				String credit=mls.get(i).getComment();
+				String classnum=mls.get(i).getScore();
+				String classtime=mls.get(i).getRemark();
+				String classsxq=mls.get(i).getTerm();
 				
 				// Courses sharing a slot are separated by a blank line.
 				if(i!=0){

@@ -9,7 +9,7 @@ class TermInfoCreator
   public TermInfo createFromParcel(Parcel source)
   {
     TermInfo raw = new TermInfo();
-    raw.setTermId(source.readString());
+    raw.setTermNo(source.readString());
     raw.setTermName(source.readString());
     return raw;
   }

@@ -10,7 +10,7 @@ import a.a.a.a.k;
 public class ApiClient 
 {
 	private static a_2 client = new a_2();
-	private static final String Absolute_URL = "http://203.0.113.10/telecomapp/";
+	private static final String Absolute_URL = System.getProperty("jiaowu.server", "http://203.0.113.10/telecomapp/");
 
 	/**
 	 * 将相对路径转换为绝对路径

@@ -498,7 +498,7 @@ public class JsonParser {
 					String termExpress = jsonObject1.getString("termExpress");
 					String termNo = jsonObject1.getString("termNo");
 					TermInfo info = new TermInfo();
-					info.setTermExpress(termExpress);
+					info.setTermName(termExpress);
 					info.setTermNo(termNo);
 					ret.add(info);
 				}
@@ -526,7 +526,7 @@ public class JsonParser {
 			ret = new TermInfo();
 			String termExpress = jsonObject.getString("termExpress");
 			String termNo = jsonObject.getString("termNo");
-			ret.setTermExpress(termExpress);
+			ret.setTermName(termExpress);
 			ret.setTermNo(termNo);
 		} catch (Exception e) {
 			e.printStackTrace();
