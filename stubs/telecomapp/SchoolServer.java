@@ -57,7 +57,7 @@ public class SchoolServer {
 	final Path dataDir;
 	final Map<String, List<Map<String, String>>> tables = new HashMap<String, List<Map<String, String>>>();
 	/** Session id to the logged-in user's record. */
-	final Map<String, Map<String, String>> sessions = new HashMap<String, Map<String, String>>();
+	public final Map<String, Map<String, String>> sessions = new HashMap<String, Map<String, String>>();
 	/** Feedback received, each {contents, contact}. */
 	public final List<Map<String, String>> feedback = new ArrayList<Map<String, String>>();
 	private final HttpServer server;
