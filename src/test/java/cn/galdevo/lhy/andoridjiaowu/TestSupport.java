@@ -5,18 +5,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.RadioButton;
+import android.widget.TabHost;
+import android.widget.TextView;
 
+import java.util.Calendar;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Helpers shared by the tests: finding a button by its text, and running the main looper until
@@ -64,6 +74,48 @@ final class TestSupport {
 		idleUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
 		assertEquals(home.getName(), next[0].getComponent().getClassName());
 		return Robolectric.buildActivity(home, next[0]).setup().get();
+	}
+
+	/** Taps a cell of a home screen's grid and gives the activity it starts, if any. */
+	static Intent openCell(Activity home, int gridId, int position) {
+		GridView grid = (GridView) home.findViewById(gridId);
+		grid.performItemClick(grid.getChildAt(position), position, position);
+		shadowOf(Looper.getMainLooper()).idle();
+		return shadowOf(home).getNextStartedActivity();
+	}
+
+	/** Fills the password dialog, presses 确定 and gives the toast that follows at once. */
+	static String changePassword(AlertDialog dialog, String old, String fresh, String repeated) {
+		((EditText) dialog.findViewById(R.id.password1)).setText(old);
+		((EditText) dialog.findViewById(R.id.password2)).setText(fresh);
+		((EditText) dialog.findViewById(R.id.password3)).setText(repeated);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** The detail text that an adapter shows in a row. */
+	static String rowText(BaseAdapter adapter, int position, int textId) {
+		return ((TextView) adapter.getView(position, null, null).findViewById(textId)).getText().toString();
+	}
+
+	/** Seven tabs, Monday (一) to Sunday (日), with today's tab selected. */
+	static void assertSevenDayTabs(TabHost tabs) {
+		String[] days = { "一", "二", "三", "四", "五", "六", "日" };
+		for (int i = 0; i < 7; i++) {
+			assertEquals(days[i], shadowOf(shadowOf(tabs).getSpecByTag("page" + (i + 1))).getIndicatorLabel());
+		}
+		assertEquals((Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7, tabs.getCurrentTab());
+	}
+
+	/** Drags a list upwards with a finger, as a user scrolls it. */
+	static void drag(View list) {
+		long now = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
+		for (int y = 350; y >= 50; y -= 50) {
+			list.dispatchTouchEvent(MotionEvent.obtain(now, now + 400 - y, MotionEvent.ACTION_MOVE, 100, y, 0));
+		}
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, 100, 50, 0));
 	}
 
 	/** Idles the main looper, with short sleeps, until the condition holds (at most 20 s). */
