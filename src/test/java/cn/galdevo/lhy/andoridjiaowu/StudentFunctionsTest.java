@@ -63,6 +63,8 @@ public class StudentFunctionsTest {
 
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://news.school.example/attachment.html");
 		assertEquals("http://news.school.example/attachment.html", shadowOf(web).getLastLoadedUrl());
+		shadowOf(web).getDownloadListener().onDownloadStart("http://news.school.example/notice.doc", "", "", "application/msword", 100);
+		assertEquals("http://news.school.example/notice.doc", shadowOf(shown).getNextStartedActivity().getDataString());
 		shadowOf(web).setCanGoBack(true);
 		shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals(1, shadowOf(web).getGoBackInvocations());
