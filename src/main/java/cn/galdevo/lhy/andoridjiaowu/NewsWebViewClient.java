@@ -9,11 +9,9 @@ import android.webkit.WebViewClient;
  */
 class NewsWebViewClient extends WebViewClient {
 
-	final Activity activity;
-
+	// The activity is passed by the callers; navigation needs only the WebView itself.
 	NewsWebViewClient(Activity activity) {
 		super();
-		this.activity = activity;
 	}
 
 	@Override
