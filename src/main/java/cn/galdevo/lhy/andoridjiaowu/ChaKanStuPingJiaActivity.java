@@ -41,7 +41,7 @@ public class ChaKanStuPingJiaActivity extends Activity {
 
         listView = (ListView) findViewById(R.id.chakanpingjia_xuenianlistView1);
         headerView = getLayoutInflater().inflate(R.layout.kanpingjia_header, null);
-        listView.addHeaderView(headerView);
+        listView.addHeaderView(headerView, null, false);
 
         termInfos = new ArrayList();
 

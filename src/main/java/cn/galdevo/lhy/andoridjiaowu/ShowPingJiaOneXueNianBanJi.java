@@ -69,7 +69,7 @@ public class ShowPingJiaOneXueNianBanJi extends Activity {
 		tv.setText(text);
 		// Added before any adapter is attached, because older platforms reject addHeaderView after
 		// setAdapter.
-		listView.addHeaderView(headerView);
+		listView.addHeaderView(headerView, null, false);
 		
 		//初始化list
 		classList = new ArrayList();

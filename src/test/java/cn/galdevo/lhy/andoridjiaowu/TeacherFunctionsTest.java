@@ -2,6 +2,7 @@ package cn.galdevo.lhy.andoridjiaowu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +67,9 @@ public class TeacherFunctionsTest {
 		TestSupport.idleUntil(() -> terms.termInfos != null && terms.termInfos.size() == 2 && terms.loadEnabled);
 		assertEquals("2025-2026学年第一学期", TestSupport.rowText(terms.adapter, 1, R.id.pingJiaXueQiXueNian));
 
-		terms.listView.performItemClick(null, 2, 1);
+		TestSupport.tap(terms.listView, 0);
+		assertNull(shadowOf(terms).getNextStartedActivity());
+		TestSupport.tap(terms.listView, 2);
 		Intent term = shadowOf(terms).getNextStartedActivity();
 		assertEquals("20251", ((TermInfo) term.getParcelableExtra("TermInfo")).getTermNo());
 		final ShowPingJiaOneXueNianBanJi classes = Robolectric.buildActivity(ShowPingJiaOneXueNianBanJi.class, term).setup().get();
@@ -77,7 +80,9 @@ public class TeacherFunctionsTest {
 		assertEquals("计算机2302", TestSupport.rowText(classes.classAdapter, 1, R.id.lessonObjNameListview1));
 		assertEquals("数据结构", TestSupport.rowText(classes.classAdapter, 1, R.id.lessonInfoNameListview1));
 
-		classes.listView.performItemClick(null, 1, 0);
+		TestSupport.tap(classes.listView, 0);
+		assertNull(shadowOf(classes).getNextStartedActivity());
+		TestSupport.tap(classes.listView, 1);
 		Intent course = shadowOf(classes).getNextStartedActivity();
 		assertEquals("P301", ((StuPingJiaKeChengRet) course.getParcelableExtra("StuPingJiaKeCheng")).getLcBeginLessonId());
 		final ShowOneBanJiPingJia comments = Robolectric.buildActivity(ShowOneBanJiPingJia.class, course).setup().get();
