@@ -71,7 +71,7 @@ public class FeedbackActivity extends Activity {
         }
         k params = new k();
         params.a("contents", contents);
-        if (!TextUtils.isEmpty(contents))
+        if (!TextUtils.isEmpty(contact))
             params.a("contact", contact.trim());
         ApiClient.getWithParams(url, params, new FeedbackCallback(this));
     }

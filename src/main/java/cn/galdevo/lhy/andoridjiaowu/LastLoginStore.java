@@ -16,10 +16,11 @@ public class LastLoginStore {
 
     public LoginInfo getLastLogin() {
         SQLiteDatabase readableDatabase = null;
+        Cursor cursor = null;
         LoginInfo loginInfo = new LoginInfo();
         try {
             readableDatabase = this.dbHelper.getReadableDatabase();
-            Cursor cursor = readableDatabase.rawQuery("select  * from lastlogininfo order by id desc", null);
+            cursor = readableDatabase.rawQuery("select  * from lastlogininfo order by id desc", null);
             cursor.getColumnCount();
             if (cursor.moveToNext()) {
                 int id = cursor.getInt(cursor.getColumnIndex("id"));
@@ -54,6 +55,9 @@ public class LastLoginStore {
         } catch (Exception e) {
             return loginInfo;
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (readableDatabase != null) {
                 readableDatabase.close();
             }

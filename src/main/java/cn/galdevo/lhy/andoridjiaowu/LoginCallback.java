@@ -78,26 +78,26 @@ class LoginCallback extends a.a.a.a.f {
                         String[] info = new String[3];
                         if ("teacher".equalsIgnoreCase(this.loginInfo.getRole())) {
                             EvaluationItem teacher = (EvaluationItem) JsonParser.parseLoginInfo(response, "teacher");
-                            info[0] = teacher.getWeight();
-                            info[1] = teacher.getRemark();
-                            info[2] = teacher.getScore();
-                            info[0] = info[0].trim();
-                            info[1] = info[1].trim();
-                            info[2] = info[2].trim();
                             if (teacher != null) {
+                                info[0] = teacher.getWeight();
+                                info[1] = teacher.getRemark();
+                                info[2] = teacher.getScore();
+                                info[0] = info[0].trim();
+                                info[1] = info[1].trim();
+                                info[2] = info[2].trim();
                                 PrefsHelper.saveTeacherInfo(this.activity, "teacherInfo", teacher);
                             }
                             cls = TeacherMainActivity.class;
                         }
                         if ("student".equalsIgnoreCase(this.loginInfo.getRole())) {
                             EvaluationRecord student = (EvaluationRecord) JsonParser.parseLoginInfo(response, "student");
-                            info[0] = student.getTeacherName();
-                            info[1] = student.getEvaluationContent();
-                            info[2] = student.getEvaluationDate();
-                            info[0] = info[0].trim();
-                            info[1] = info[1].trim();
-                            info[2] = info[2].trim();
                             if (student != null) {
+                                info[0] = student.getTeacherName();
+                                info[1] = student.getEvaluationContent();
+                                info[2] = student.getEvaluationDate();
+                                info[0] = info[0].trim();
+                                info[1] = info[1].trim();
+                                info[2] = info[2].trim();
                                 PrefsHelper.saveStudentInfo(this.activity, "studentInfo", student);
                             }
                             cls = StuMainActivity.class;

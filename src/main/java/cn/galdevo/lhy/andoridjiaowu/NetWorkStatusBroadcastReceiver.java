@@ -3,6 +3,7 @@ package cn.galdevo.lhy.andoridjiaowu;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 
 import cn.galdevo.lhy.andoridjiaowu.utils.CommonUtils;
 
@@ -11,12 +12,12 @@ import cn.galdevo.lhy.andoridjiaowu.utils.CommonUtils;
  */
 public class NetWorkStatusBroadcastReceiver extends BroadcastReceiver {
     @Override
-    public void onReceive(Context context, Intent intent) {
-        try {
-            Thread.sleep(2000);
-            CommonUtils.checkUpdate(context);
-        } catch (InterruptedException e) {
-
-        }
+    public void onReceive(final Context context, Intent intent) {
+        // The wait is posted, so the main thread is not held meanwhile.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                CommonUtils.checkUpdate(context);
+            }
+        }, 2000);
     }
 }

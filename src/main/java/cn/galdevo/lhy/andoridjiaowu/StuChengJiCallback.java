@@ -59,7 +59,7 @@ class StuChengJiCallback extends a.a.a.a.f {
 				}
 			}
 		} catch (Exception e) {
-			// errors while reading the response are ignored
+			Toast.makeText(this.activity, "获取成绩数据失败", Toast.LENGTH_LONG).show();
 		}
 	}
 

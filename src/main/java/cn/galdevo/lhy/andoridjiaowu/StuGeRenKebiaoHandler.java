@@ -2,6 +2,7 @@ package cn.galdevo.lhy.andoridjiaowu;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.galdevo.lhy.andoridjiaowu.domain.TermInfo;
@@ -32,14 +33,17 @@ class StuGeRenKebiaoHandler extends Handler {
 			}
 			break;
 		case 4:
-			// msg.obj must be a non-null TermInfo. The header text is set before the same
-			// headerView is added to the seven lists.
+			// msg.obj must be a non-null TermInfo. The header text is set before headerView is
+			// added to the first list; a view has one parent, so each other list gets its own copy.
 			TermInfo termInfo = (TermInfo) msg.obj;
 			TextView headerText = (TextView) this.activity.headerView
 					.findViewById(R.id.kebiao_headerText);
 			headerText.setText(termInfo.getTermName());
 			for (int i = 0; i < 7; i++) {
-				this.activity.listViews[i].addHeaderView(this.activity.headerView);
+				View header = i == 0 ? this.activity.headerView
+						: this.activity.getLayoutInflater().inflate(R.layout.kebiao_header, null);
+				((TextView) header.findViewById(R.id.kebiao_headerText)).setText(termInfo.getTermName());
+				this.activity.listViews[i].addHeaderView(header);
 			}
 			break;
 		default:

@@ -166,6 +166,7 @@ public class StuMainActivity extends Activity {
 				// logout request is not awaited.
 				if (this.serviceConnection != null)
 					this.unbindService(this.serviceConnection);
+				this.serviceConnection = null;
 				ApiClient.get("public/LoginOutServlet",
 						new StuMainEmptyResponseHandler(this));
 				this.finish();
@@ -181,7 +182,8 @@ public class StuMainActivity extends Activity {
 		Intent dlv = new Intent();
 		dlv.setClass(this, CommonService.class);
 
-		// A new connection is made on each start. onKeyDown unbinds whichever one is stored here.
+		// A new connection is made on each start. onStop, or onKeyDown before it, unbinds the one
+		// stored here.
 		this.serviceConnection = new StuMainServiceConnection(this);
 
 		// 与服务绑定在一起
@@ -191,5 +193,14 @@ public class StuMainActivity extends Activity {
 		System.out.println("====bindService=" + result);
 
 		super.onStart();
+	}
+
+	@Override
+	protected void onStop() {
+		// Ends the binding of this start; the next start binds again.
+		if (this.serviceConnection != null)
+			this.unbindService(this.serviceConnection);
+		this.serviceConnection = null;
+		super.onStop();
 	}
 }

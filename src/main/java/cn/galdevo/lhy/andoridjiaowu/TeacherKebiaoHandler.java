@@ -2,6 +2,7 @@ package cn.galdevo.lhy.andoridjiaowu;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.galdevo.lhy.andoridjiaowu.domain.TermInfo;
@@ -27,9 +28,12 @@ class TeacherKebiaoHandler extends Handler {
             String headerText = termInfo.getTermName();
             TextView headerTextView = (TextView) activity.headerView.findViewById(R.id.kebiao_headerText);
             headerTextView.setText(headerText);
-            // Adds one header to each of the seven weekday lists.
+            // Adds a header to each of the seven weekday lists. A view has one parent, so each
+            // list after the first gets its own copy.
             for(int i=0;i<7;i++){
-                activity.listViews[i].addHeaderView(activity.headerView);
+                View header = i == 0 ? activity.headerView : activity.getLayoutInflater().inflate(R.layout.kebiao_header, null);
+                ((TextView) header.findViewById(R.id.kebiao_headerText)).setText(headerText);
+                activity.listViews[i].addHeaderView(header);
             }
             break;
         case 3:

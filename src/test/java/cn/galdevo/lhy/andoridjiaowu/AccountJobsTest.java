@@ -90,6 +90,11 @@ public class AccountJobsTest {
 		home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+
+		// a home that goes to the background and back, then closes another way, keeps no binding
+		Robolectric.buildActivity(StuMainActivity.class, home.getIntent()).setup().pause().stop().restart().resume()
+				.pause().stop().destroy();
+		assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
 	}
 
 	@Test
@@ -134,7 +139,12 @@ public class AccountJobsTest {
 	public void aNetworkChangeNotifiesANewerVersionOnceIn15Hours() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		long sent = System.nanoTime();
 		app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		shadowOf(Looper.getMainLooper()).idle();
+		// the two seconds before the check don't hold the main thread
+		assertTrue(System.nanoTime() - sent < 1_000_000_000L);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		TestSupport.idleUntil(() -> shadowOf(notifications).size() == 1);
 		Notification notification = shadowOf(notifications).getAllNotifications().get(0);
 		assertEquals("青湖教学", shadowOf(notification).getContentTitle().toString());
@@ -142,7 +152,7 @@ public class AccountJobsTest {
 				shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
 
 		app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		Thread.sleep(500);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, shadowOf(notifications).size());

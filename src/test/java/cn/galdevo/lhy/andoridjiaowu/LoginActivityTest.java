@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import cn.galdevo.lhy.andoridjiaowu.domain.LoginInfo;
+
+import org.apache.http.Header;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +42,19 @@ public class LoginActivityTest {
 
 		assertEquals("赵老师", ((TextView) home.findViewById(R.id.tv1)).getText().toString());
 		assertEquals("计算机教研室", ((TextView) home.findViewById(R.id.tv2)).getText().toString());
+	}
+
+	@Test
+	public void aSuccessWithoutTheUsersDetailsStillOpensEitherHome() throws Exception {
+		byte[] answer = "{\"result\":{\"resultCode\":\"10000\",\"resultMessage\":\"\"},\"onlydianxin\":\"0\"}".getBytes("UTF-8");
+		for (String role : new String[] { "teacher", "student" }) {
+			LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+			LoginInfo info = new LoginInfo();
+			info.setRole(role);
+			new LoginCallback(login, info).a(200, new Header[0], answer);
+			assertEquals("teacher".equals(role) ? TeacherMainActivity.class.getName() : StuMainActivity.class.getName(),
+					shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+		}
 	}
 
 	@Test

@@ -99,7 +99,7 @@ public class StudentFunctionsTest {
 
 		TabHost tabs = (TabHost) timetable.findViewById(R.id.kebiao_stu_tabhost);
 		TestSupport.assertSevenDayTabs(tabs);
-		assertEquals("2025-2026学年第一学期", ((TextView) timetable.headerView.findViewById(R.id.kebiao_headerText)).getText().toString());
+		TestSupport.assertTermHeaderOnEachDay(tabs, timetable.listViews, "2025-2026学年第一学期");
 		assertEquals(6, timetable.adapters[0].getCount());
 		assertEquals("1 2\r\n节", TestSupport.rowText(timetable.adapters[0], 0, R.id.textViewJieci));
 		assertEquals("高等数学 [必修]  赵老师 A101\r\n计算机2301 1-16周1,2",
@@ -114,8 +114,9 @@ public class StudentFunctionsTest {
 		final StuGeRenKebiaoActivity timetable = Robolectric.buildActivity(StuGeRenKebiaoActivity.class, open).setup().get();
 		TestSupport.idleUntil(() -> timetable.listViews[6].getAdapter() != null);
 
-		TestSupport.assertSevenDayTabs((TabHost) timetable.findViewById(R.id.kebiao_stu_tabhost));
-		assertEquals("2025-2026学年第一学期", ((TextView) timetable.headerView.findViewById(R.id.kebiao_headerText)).getText().toString());
+		TabHost tabs = (TabHost) timetable.findViewById(R.id.kebiao_stu_tabhost);
+		TestSupport.assertSevenDayTabs(tabs);
+		TestSupport.assertTermHeaderOnEachDay(tabs, timetable.listViews, "2025-2026学年第一学期");
 		assertEquals("音乐欣赏 [选修]  周老师 D401\r\n公选课A01 3-10周9,10",
 				TestSupport.rowText(timetable.adapters[1], 4, R.id.textViewDetail));
 		assertTrue(TestSupport.rowText(timetable.adapters[0], 0, R.id.textViewDetail).startsWith("高等数学"));

@@ -51,8 +51,9 @@ public class TeacherFunctionsTest {
 		final TeacherKebiaoActivity timetable = Robolectric.buildActivity(TeacherKebiaoActivity.class, open).setup().get();
 		TestSupport.idleUntil(() -> timetable.listViews[6].getAdapter() != null);
 
-		TestSupport.assertSevenDayTabs((TabHost) timetable.findViewById(R.id.kebiao_teacher_tabhost));
-		assertEquals("2025-2026学年第一学期", ((TextView) timetable.headerView.findViewById(R.id.kebiao_headerText)).getText().toString());
+		TabHost tabs = (TabHost) timetable.findViewById(R.id.kebiao_teacher_tabhost);
+		TestSupport.assertSevenDayTabs(tabs);
+		TestSupport.assertTermHeaderOnEachDay(tabs, timetable.listViews, "2025-2026学年第一学期");
 		assertEquals(6, timetable.kebiaoAdapters[3].getCount());
 		assertEquals("数据结构 [必修] 赵老师 C306\r\n计算机2302 1-16周7,8",
 				TestSupport.rowText(timetable.kebiaoAdapters[3], 3, R.id.textViewDetail));

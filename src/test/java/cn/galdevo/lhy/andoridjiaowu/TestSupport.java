@@ -110,6 +110,20 @@ final class TestSupport {
 		assertEquals((Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7, tabs.getCurrentTab());
 	}
 
+	/**
+	 * Shows each day's tab in turn and checks that its list, once laid out, starts with its own
+	 * header giving the term.
+	 */
+	static void assertTermHeaderOnEachDay(TabHost tabs, ListView[] lists, String term) {
+		for (int i = 0; i < 7; i++) {
+			tabs.setCurrentTab(i);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			View header = lists[i].getChildAt(0);
+			assertEquals(lists[i], header.getParent());
+			assertEquals(term, ((TextView) header.findViewById(R.id.kebiao_headerText)).getText().toString());
+		}
+	}
+
 	/** Drags a list upwards with a finger, as a user scrolls it. */
 	static void drag(View list) {
 		long now = SystemClock.uptimeMillis();

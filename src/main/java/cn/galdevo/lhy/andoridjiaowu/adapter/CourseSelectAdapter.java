@@ -79,7 +79,7 @@ public class CourseSelectAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Counts rows whose id is longer than five characters as selected and sums their ratio as
+	 * Counts rows whose id has five characters or more as selected and sums their ratio as
 	 * credit. Example: id lengths 8, 8 and 3 with ratios 2.0, 1.5 and 3.0 give count 2 and credit
 	 * 3.5. This reads this.items, not the list given to applySelectionRules.
 	 */
@@ -87,7 +87,7 @@ public class CourseSelectAdapter extends BaseAdapter {
 		int c=0;
 		double v=0.0;
 		for(int i=0;i<items.size();i++){
-			if(((CourseDetail)items.get(i)).getId().length()>5){
+			if(((CourseDetail)items.get(i)).getId().length()>=5){
 				c++;
 				v+=((CourseDetail)items.get(i)).getRatio();
 			}
