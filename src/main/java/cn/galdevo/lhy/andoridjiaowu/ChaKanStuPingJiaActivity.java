@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import a.a.a.a.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import cn.galdevo.lhy.andoridjiaowu.adapter.TermAdapter;
 import cn.galdevo.lhy.andoridjiaowu.utils.ApiClient;
 import cn.galdevo.lhy.andoridjiaowu.utils.CommonUtils;
@@ -23,7 +23,7 @@ public class ChaKanStuPingJiaActivity extends Activity {
     boolean loadEnabled = true;
     ListView listView;
     View headerView;
-    f responseHandler = new ChaKanStuPingJiaCallback(this);
+    AsyncHttpResponseHandler responseHandler = new ChaKanStuPingJiaCallback(this);
     List termInfos;
     TermAdapter adapter;
     ProgressDialog progressDialog;

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import java.io.UnsupportedEncodingException;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import org.apache.http.Header;
 
 import cn.galdevo.lhy.andoridjiaowu.domain.TitledRecord;
@@ -13,7 +14,7 @@ import cn.galdevo.lhy.andoridjiaowu.utils.JsonParser;
  * Handles the term list response for ChaKanStuPingJiaActivity. loadEnabled is false while its
  * progress dialog is shown and true again once it is dismissed.
  */
-class ChaKanStuPingJiaCallback extends a.a.a.a.f {
+class ChaKanStuPingJiaCallback extends AsyncHttpResponseHandler {
 
 	final ChaKanStuPingJiaActivity activity;
 
@@ -22,19 +23,19 @@ class ChaKanStuPingJiaCallback extends a.a.a.a.f {
 	}
 
 	@Override
-	public void b() {
+	public void onFinish() {
 		this.activity.loadEnabled = true;
 		this.activity.progressDialog.dismiss();
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
 		Toast.makeText(this.activity, "获取学期学年数据失败", Toast.LENGTH_LONG).show();
 
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			String responseContent = null;
 			// Only status 200 with a non-empty body is parsed. Other statuses and empty bodies
@@ -71,14 +72,14 @@ class ChaKanStuPingJiaCallback extends a.a.a.a.f {
 	}
 
 	@Override
-	public void a() {
+	public void onStart() {
 		this.activity.loadEnabled = false;
 		this.activity.progressDialog.show();
 
 	}
 
 	@Override
-	public void a(int arg0, int arg1) {
+	public void onProgress(int arg0, int arg1) {
 
 	}
 

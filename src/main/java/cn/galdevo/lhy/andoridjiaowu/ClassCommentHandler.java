@@ -7,7 +7,7 @@ import java.net.HttpURLConnection;
 
 import org.apache.http.Header;
 
-import a.a.a.a.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import cn.galdevo.lhy.andoridjiaowu.domain.TitledRecord;
 import cn.galdevo.lhy.andoridjiaowu.utils.JsonParser;
 
@@ -15,7 +15,7 @@ import cn.galdevo.lhy.andoridjiaowu.utils.JsonParser;
  * Response callbacks for one class's evaluation list. They write classList and the adapter on the
  * activity.
  */
-class ClassCommentHandler extends f{
+class ClassCommentHandler extends AsyncHttpResponseHandler {
 
 	final ShowOneBanJiPingJia activity;
 	
@@ -26,21 +26,21 @@ class ClassCommentHandler extends f{
 	}
 
 	@Override
-    public void a() {
+    public void onStart() {
         
-		// needLoad is false while the request runs and true again after b().
+		// needLoad is false while the request runs and true again after onFinish().
 		activity.needLoad=false;
         activity.progressDialog.show();
     }
 
     @Override
-    public void a(final int count, final int fileSize) {
+    public void onProgress(final int count, final int fileSize) {
         
         
     }
 
 	@Override
-    public void a(int statusCode, Header[] h, byte[] result) {
+    public void onSuccess(int statusCode, Header[] h, byte[] result) {
 		
         try {
             
@@ -72,14 +72,14 @@ class ClassCommentHandler extends f{
     }
 
     @Override
-    public void a(int statusCode, Header[] h, byte[] arg2, Throwable arg3) {
+    public void onFailure(int statusCode, Header[] h, byte[] arg2, Throwable arg3) {
     	Toast.makeText(activity, "获取评价信息失败", Toast.LENGTH_LONG).show();
     }
 
 
 
 	@Override
-	public void b() {
+	public void onFinish() {
 		// This runs after both the success path and the failure path, so needLoad and the dialog
 		// are reset either way.
 		activity.needLoad=true;

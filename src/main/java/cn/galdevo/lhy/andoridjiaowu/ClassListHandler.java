@@ -7,14 +7,14 @@ import java.net.HttpURLConnection;
 
 import org.apache.http.Header;
 
-import a.a.a.a.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import cn.galdevo.lhy.andoridjiaowu.domain.TitledRecord;
 import cn.galdevo.lhy.andoridjiaowu.utils.JsonParser;
 
 /**
  * Response callbacks for the class list. They write classList and the adapter on the activity.
  */
-class ClassListHandler extends f{
+class ClassListHandler extends AsyncHttpResponseHandler {
 
 	final ShowPingJiaOneXueNianBanJi activity;
 	
@@ -25,21 +25,21 @@ class ClassListHandler extends f{
 	}
 
 	@Override
-    public void a() {
+    public void onStart() {
         
-		// needLoad is false during the request and true again after b().
+		// needLoad is false during the request and true again after onFinish().
 		activity.needLoad=false;
         activity.progressDialog.show();
     }
 
     @Override
-    public void a(final int count, final int fileSize) {
+    public void onProgress(final int count, final int fileSize) {
         
         
     }
 
 	@Override
-    public void a(int statusCode, Header[] h, byte[] result) {
+    public void onSuccess(int statusCode, Header[] h, byte[] result) {
 		
         try {
             
@@ -69,14 +69,14 @@ class ClassListHandler extends f{
     }
 
     @Override
-    public void a(int statusCode, Header[] h, byte[] arg2, Throwable arg3) {
+    public void onFailure(int statusCode, Header[] h, byte[] arg2, Throwable arg3) {
     	Toast.makeText(activity, "获取班级数据失败", Toast.LENGTH_LONG).show();
     }
 
 
 
 	@Override
-	public void b() {
+	public void onFinish() {
 		// This runs after success and after failure, so the dialog is always dismissed.
 		activity.needLoad=true;
 		activity.progressDialog.dismiss();

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Messenger;
 
-import a.a.a.a.k;
+import com.loopj.android.http.RequestParams;
 import cn.galdevo.lhy.andoridjiaowu.utils.ApiClient;
 
 public class CommonService extends Service {
@@ -42,10 +42,10 @@ public class CommonService extends Service {
     }
 
     public static void requestTeacherLogin(String url) {
-        k params = new k();
-        params.a("username", "demo_teacher");
-        params.a("password", "YOUR_PASSWORD");
-        params.a("role", "teacher");
+        RequestParams params = new RequestParams();
+        params.put("username", "demo_teacher");
+        params.put("password", "YOUR_PASSWORD");
+        params.put("role", "teacher");
         ApiClient.getWithParams(url, params, new ServiceForwardCallback());
     }
 }

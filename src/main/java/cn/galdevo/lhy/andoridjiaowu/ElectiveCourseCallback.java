@@ -9,22 +9,23 @@ import cn.galdevo.lhy.andoridjiaowu.utils.JsonParser;
 
 import java.io.UnsupportedEncodingException;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import org.apache.http.Header;
 
-class ElectiveCourseCallback extends a.a.a.a.f {
+class ElectiveCourseCallback extends AsyncHttpResponseHandler {
     final YixuankechengActivity activity;
 
     ElectiveCourseCallback(YixuankechengActivity yixuankechengActivity) {
         this.activity = yixuankechengActivity;
     }
 
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         this.activity.loadEnabled = false;
         this.activity.progressDialog.show();
     }
 
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         if (statusCode == 200) {
             try {
                 if (responseBody != null && responseBody.length > 0) {
@@ -59,15 +60,15 @@ class ElectiveCourseCallback extends a.a.a.a.f {
         }
     }
 
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         Toast.makeText(this.activity, "加载视频课程列表失败。", 1).show();
     }
 
-    public void a(int bytesWritten, int totalSize) {
+    public void onProgress(int bytesWritten, int totalSize) {
     }
 
-    public void b() {
-        super.b();
+    public void onFinish() {
+        super.onFinish();
         this.activity.loadEnabled = true;
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();

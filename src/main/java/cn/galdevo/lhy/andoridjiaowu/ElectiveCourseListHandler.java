@@ -8,7 +8,7 @@ import java.net.HttpURLConnection;
 
 import org.apache.http.Header;
 
-import a.a.a.a.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import cn.galdevo.lhy.andoridjiaowu.domain.EvaluationRecord;
 import cn.galdevo.lhy.andoridjiaowu.domain.TitledRecord;
 import cn.galdevo.lhy.andoridjiaowu.utils.JsonParser;
@@ -17,7 +17,7 @@ import cn.galdevo.lhy.andoridjiaowu.utils.JsonParser;
  * Response callbacks for the elective-course list request. Each overridden method reads and writes
  * fields on the owning activity, so that activity must outlive the request.
  */
-class ElectiveCourseListHandler extends f{
+class ElectiveCourseListHandler extends AsyncHttpResponseHandler {
 
 	final OneYueShuKeXuanKeCheng activity;
 	
@@ -28,24 +28,24 @@ class ElectiveCourseListHandler extends f{
 	}
 	
     @Override
-    public void a() {
+    public void onStart() {
         // 开始请求，可以显示
         // 进度条等
-        super.a();
+        super.onStart();
         
-        // shouldLoad is false while the request runs and is set back to true in b().
+        // shouldLoad is false while the request runs and is set back to true in onFinish().
         activity.shouldLoad=false;
         
         activity.progressDialog.show();
     }
 
     @Override
-    public void a(final int count, final int fileSize) {
+    public void onProgress(final int count, final int fileSize) {
         
     }
     
 	@Override
-    public void a(int statusCode, Header[] h, byte[] result) {
+    public void onSuccess(int statusCode, Header[] h, byte[] result) {
         
 		try {
 			// A non-200 status or an empty body changes nothing and shows no message.
@@ -95,13 +95,13 @@ class ElectiveCourseListHandler extends f{
     }
 
     @Override
-    public void a(int statusCode, Header[] h, byte[] arg2, Throwable arg3) {
+    public void onFailure(int statusCode, Header[] h, byte[] arg2, Throwable arg3) {
     	Toast.makeText(activity, "加载可选课程列表失败。", Toast.LENGTH_LONG).show();
     }
 
 	@Override
-	public void b() {
-		super.b();
+	public void onFinish() {
+		super.onFinish();
 		if(activity.progressDialog.isShowing()) {
 			activity.progressDialog.dismiss();
 		}

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import a.a.a.a.k;
+import com.loopj.android.http.RequestParams;
 import cn.galdevo.lhy.andoridjiaowu.utils.ApiClient;
 import cn.galdevo.lhy.andoridjiaowu.utils.CommonUtils;
 
@@ -69,10 +69,10 @@ public class FeedbackActivity extends Activity {
             Toast.makeText(this, "建议不能为空", Toast.LENGTH_LONG).show();
             return;
         }
-        k params = new k();
-        params.a("contents", contents);
+        RequestParams params = new RequestParams();
+        params.put("contents", contents);
         if (!TextUtils.isEmpty(contact))
-            params.a("contact", contact.trim());
+            params.put("contact", contact.trim());
         ApiClient.getWithParams(url, params, new FeedbackCallback(this));
     }
 

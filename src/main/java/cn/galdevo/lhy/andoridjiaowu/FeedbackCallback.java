@@ -8,22 +8,23 @@ import cn.galdevo.lhy.andoridjiaowu.utils.JsonParser;
 
 import java.io.UnsupportedEncodingException;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import org.apache.http.Header;
 
-class FeedbackCallback extends a.a.a.a.f {
+class FeedbackCallback extends AsyncHttpResponseHandler {
     final FeedbackActivity activity;
 
     FeedbackCallback(FeedbackActivity feedbackActivity) {
         this.activity = feedbackActivity;
     }
 
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         this.activity.enabled = false;
         this.activity.progressDialog.show();
     }
 
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         if (statusCode == 200) {
             try {
                 String response = (responseBody == null || responseBody.length <= 0) ? null : new String(responseBody, "UTF-8");
@@ -41,15 +42,15 @@ class FeedbackCallback extends a.a.a.a.f {
         }
     }
 
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         Toast.makeText(this.activity, "提交反馈信息没有成功", 1).show();
     }
 
-    public void a(int bytesWritten, int totalSize) {
+    public void onProgress(int bytesWritten, int totalSize) {
     }
 
-    public void b() {
-        super.b();
+    public void onFinish() {
+        super.onFinish();
         this.activity.enabled = true;
         this.activity.progressDialog.dismiss();
     }

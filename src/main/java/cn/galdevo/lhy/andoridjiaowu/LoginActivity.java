@@ -16,7 +16,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import a.a.a.a.k;
+import com.loopj.android.http.RequestParams;
 import cn.galdevo.lhy.andoridjiaowu.domain.LoginInfo;
 import cn.galdevo.lhy.andoridjiaowu.domain.VersionInfo;
 import cn.galdevo.lhy.andoridjiaowu.utils.ApiClient;
@@ -136,10 +136,10 @@ public class LoginActivity extends Activity {
         //声明请求URL
         String url = "servlet/DoLoginServlet";
 
-        k params = new k();
-        params.a("username", username);
-        params.a("password", password);
-        params.a("role", role);
+        RequestParams params = new RequestParams();
+        params.put("username", username);
+        params.put("password", password);
+        params.put("role", role);
 
         ApiClient.getWithParams(url, params, new LoginCallback(this, info));
 

@@ -17,9 +17,10 @@ import cn.galdevo.lhy.andoridjiaowu.utils.PrefsHelper;
 
 import java.io.UnsupportedEncodingException;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import org.apache.http.Header;
 
-class LoginCallback extends a.a.a.a.f {
+class LoginCallback extends AsyncHttpResponseHandler {
     final LoginActivity activity;
     private final LoginInfo loginInfo;
 
@@ -28,12 +29,12 @@ class LoginCallback extends a.a.a.a.f {
         this.loginInfo = loginInfo;
     }
 
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         this.activity.progressDialog.show();
     }
 
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         Class cls = null;
         if (statusCode == 200) {
             try {
@@ -119,15 +120,15 @@ class LoginCallback extends a.a.a.a.f {
         }
     }
 
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         Toast.makeText(this.activity, "登录失败", 1).show();
     }
 
-    public void a(int bytesWritten, int totalSize) {
+    public void onProgress(int bytesWritten, int totalSize) {
     }
 
-    public void b() {
-        super.b();
+    public void onFinish() {
+        super.onFinish();
         this.activity.progressDialog.dismiss();
     }
 }

@@ -1,20 +1,21 @@
 package cn.galdevo.lhy.andoridjiaowu;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import org.apache.http.Header;
 
-class LogoutCallback extends a.a.a.a.f {
+class LogoutCallback extends AsyncHttpResponseHandler {
     final LoginCallback loginCallback;
 
     LogoutCallback(LoginCallback loginCallback) {
         this.loginCallback = loginCallback;
     }
 
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
     }
 
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     }
 
-    public void a(int bytesWritten, int totalSize) {
+    public void onProgress(int bytesWritten, int totalSize) {
     }
 }

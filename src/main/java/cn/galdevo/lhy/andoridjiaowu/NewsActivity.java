@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import a.a.a.a.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import cn.galdevo.lhy.andoridjiaowu.adapter.NewsAdapter;
 import cn.galdevo.lhy.andoridjiaowu.utils.ApiClient;
 import cn.galdevo.lhy.andoridjiaowu.utils.CommonUtils;
@@ -27,7 +27,7 @@ public class NewsActivity extends Activity {
     //滚轮是否可以加载更多
     boolean loadEnabled = true;
     boolean reachedEnd = false;
-    f responseHandler = new NewsListCallback(this);
+    AsyncHttpResponseHandler responseHandler = new NewsListCallback(this);
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {

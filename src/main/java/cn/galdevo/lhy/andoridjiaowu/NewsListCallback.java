@@ -7,24 +7,25 @@ import java.util.List;
 
 import cn.galdevo.lhy.andoridjiaowu.utils.JsonParser;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import org.apache.http.Header;
 
-class NewsListCallback extends a.a.a.a.f {
+class NewsListCallback extends AsyncHttpResponseHandler {
     final NewsActivity activity;
 
     NewsListCallback(NewsActivity newsActivity) {
         this.activity = newsActivity;
     }
 
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         this.activity.loadEnabled = false;
         if (this.activity.pageNo == 1) {
             this.activity.progressDialog.show();
         }
     }
 
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         if (statusCode == 200) {
             try {
                 if (responseBody != null && responseBody.length > 0) {
@@ -56,15 +57,15 @@ class NewsListCallback extends a.a.a.a.f {
         }
     }
 
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         Toast.makeText(this.activity, "加载新闻列表失败", 1).show();
     }
 
-    public void a(int bytesWritten, int totalSize) {
+    public void onProgress(int bytesWritten, int totalSize) {
     }
 
-    public void b() {
-        super.b();
+    public void onFinish() {
+        super.onFinish();
         this.activity.loadEnabled = true;
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import a.a.a.a.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import cn.galdevo.lhy.andoridjiaowu.adapter.CourseSelectAdapter;
 import cn.galdevo.lhy.andoridjiaowu.domain.CSLessonGroupInhibit;
 import cn.galdevo.lhy.andoridjiaowu.utils.ApiClient;
@@ -29,7 +29,7 @@ public class OneYueShuKeXuanKeCheng extends Activity {
     Info_ToolBar toolBar;
     ProgressDialog progressDialog;
     CourseSelectAdapter courseAdapter;
-    f responseHandler = new ElectiveCourseListHandler(this);
+    AsyncHttpResponseHandler responseHandler = new ElectiveCourseListHandler(this);
     Handler handler = new CourseDetailHandler(this);
     //服务器端
     private String courseUrl = "servlet/MouYueShuXiaKeXuanKeCheng?id=";

@@ -10,42 +10,43 @@ import cn.galdevo.lhy.andoridjiaowu.utils.JsonParser;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import org.apache.http.Header;
 
 /**
  * Loads the personal timetable for StuGeRenKebiaoActivity and passes the parsed parts to its
  * handler as messages 4 and 3.
  */
-class PersonalCourseResponseHandler extends a.a.a.a.f {
+class PersonalCourseResponseHandler extends AsyncHttpResponseHandler {
     final StuGeRenKebiaoActivity activity;
     
     PersonalCourseResponseHandler(StuGeRenKebiaoActivity activity){
         this.activity = activity;
     }
     @Override
-    public void a(int bytesWritten, int totalSize) {}
+    public void onProgress(int bytesWritten, int totalSize) {}
     
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody,
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
             Throwable error) {
         Toast.makeText(activity, "获取个人课表数据失败", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a() {
-        super.a();
-        // The dialog shown here is dismissed again in b().
+    public void onStart() {
+        super.onStart();
+        // The dialog shown here is dismissed again in onFinish().
         activity.progressDialog.show();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onFinish() {
+        super.onFinish();
         activity.progressDialog.dismiss();
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] jsonBytes) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] jsonBytes) {
         try {
             // A non-200 status or an empty body ends here with no toast.
             if(statusCode == 200 && jsonBytes != null && jsonBytes.length>0){

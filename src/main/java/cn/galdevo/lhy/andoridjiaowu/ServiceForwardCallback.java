@@ -5,17 +5,18 @@ import android.os.RemoteException;
 
 import java.io.UnsupportedEncodingException;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import org.apache.http.Header;
 
-class ServiceForwardCallback extends a.a.a.a.f {
+class ServiceForwardCallback extends AsyncHttpResponseHandler {
     ServiceForwardCallback() {
     }
 
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
     }
 
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
             String response = new String(responseBody, "UTF-8");
             Message obtain = Message.obtain(null, 14);
@@ -30,13 +31,13 @@ class ServiceForwardCallback extends a.a.a.a.f {
         }
     }
 
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     }
 
-    public void a(int bytesWritten, int totalSize) {
+    public void onProgress(int bytesWritten, int totalSize) {
     }
 
-    public void b() {
-        super.b();
+    public void onFinish() {
+        super.onFinish();
     }
 }

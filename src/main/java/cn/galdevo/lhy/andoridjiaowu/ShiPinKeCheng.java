@@ -13,6 +13,8 @@ import cn.galdevo.lhy.andoridjiaowu.utils.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 /**
  * 视频课程界面
  */
@@ -29,7 +31,7 @@ public class ShiPinKeCheng extends Activity {
 	 * Built when the activity is constructed, so it holds this activity before onCreate has
 	 * assigned the list, adapter and dialog.
 	 */
-	a.a.a.a.f loadCallback = new VideoCourseListHandler(this);
+	AsyncHttpResponseHandler loadCallback = new VideoCourseListHandler(this);
 	
 	@Override 
 	public void onConfigurationChanged(Configuration newConfig) { 

@@ -16,6 +16,8 @@ import cn.galdevo.lhy.andoridjiaowu.utils.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 /**
  * 某一班级某一课程的评价界面
  */
@@ -35,7 +37,7 @@ public class ShowOneBanJiPingJia extends Activity {
 	 */
 	private String requestUrl="servlet/GetOneKeChengPingJia?lcBeginLessonID=";
 	
-	a.a.a.a.f loadCallback = new ClassCommentHandler(this);
+	AsyncHttpResponseHandler loadCallback = new ClassCommentHandler(this);
 	
 	@Override 
 	public void onConfigurationChanged(Configuration newConfig) { 

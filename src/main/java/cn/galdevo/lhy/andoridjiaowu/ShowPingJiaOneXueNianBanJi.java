@@ -18,6 +18,8 @@ import cn.galdevo.lhy.andoridjiaowu.utils.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 /**
  * 评价某一学期班级列表界面
  */
@@ -31,7 +33,7 @@ public class ShowPingJiaOneXueNianBanJi extends Activity {
 	boolean needLoad = true;
 	CourseEvaluationAdapter classAdapter;
 	
-	a.a.a.a.f loadCallback = new ClassListHandler(this);
+	AsyncHttpResponseHandler loadCallback = new ClassListHandler(this);
 	
 	private String requestUrl="servlet/GetOneTeacherOneXueQiKeCheng?termNO=";
 	

@@ -15,6 +15,8 @@ import cn.galdevo.lhy.andoridjiaowu.utils.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 /**
  * 学生成绩界面
  */
@@ -40,7 +42,7 @@ public class StuChengJiActivity extends Activity{
 	 * runs, so the views and adapter are still null at that point.
 	 */
 	Handler handler= new StuChengJiHandler(StuChengJiActivity.this);
-	a.a.a.a.f loadCallback = new StuChengJiCallback(StuChengJiActivity.this);
+	AsyncHttpResponseHandler loadCallback = new StuChengJiCallback(StuChengJiActivity.this);
 	
 	@Override 
 	public void onConfigurationChanged(Configuration newConfig) { 

@@ -3,13 +3,14 @@ package cn.galdevo.lhy.andoridjiaowu;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import org.apache.http.Header;
 
 import cn.galdevo.lhy.andoridjiaowu.domain.EvaluationRecord;
 import cn.galdevo.lhy.andoridjiaowu.domain.TitledRecord;
 import cn.galdevo.lhy.andoridjiaowu.utils.JsonParser;
 
-class StuChengJiCallback extends a.a.a.a.f {
+class StuChengJiCallback extends AsyncHttpResponseHandler {
 	final StuChengJiActivity activity;
 
 	StuChengJiCallback(StuChengJiActivity activity) {
@@ -17,18 +18,18 @@ class StuChengJiCallback extends a.a.a.a.f {
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onFinish() {
+		super.onFinish();
 		this.activity.progressDialog.dismiss();
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
 
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			// A non-200 status or an empty body is ignored without any toast.
 			if (statusCode == 200 && responseBody != null && responseBody.length > 0) {
@@ -64,13 +65,13 @@ class StuChengJiCallback extends a.a.a.a.f {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 		this.activity.progressDialog.show();
 	}
 
 	@Override
-	public void a(int arg0, int arg1) {
+	public void onProgress(int arg0, int arg1) {
 
 	}
 

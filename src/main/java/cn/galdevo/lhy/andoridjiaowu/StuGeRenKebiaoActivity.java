@@ -17,6 +17,8 @@ import cn.galdevo.lhy.andoridjiaowu.utils.CommonUtils;
 import java.util.Calendar;
 import java.util.Date;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 /**
  * 学生个人课表界面
  */
@@ -36,7 +38,7 @@ public class StuGeRenKebiaoActivity extends Activity {
 			 R.id.kebiao_stu_listView5,R.id.kebiao_stu_listView6,R.id.kebiao_stu_listView7};
 	 Handler handler = new StuGeRenKebiaoHandler(StuGeRenKebiaoActivity.this);
 	 
-	 a.a.a.a.f loadCallback = new PersonalCourseResponseHandler(this); 
+	 AsyncHttpResponseHandler loadCallback = new PersonalCourseResponseHandler(this); 
 	    /**
 	     * Tabs are added Monday ("一") through Sunday ("日"). The weekday-to-tab arithmetic at the
 	     * end of onCreate depends on this order.

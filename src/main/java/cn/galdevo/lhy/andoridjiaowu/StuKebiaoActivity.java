@@ -17,6 +17,8 @@ import cn.galdevo.lhy.andoridjiaowu.utils.CommonUtils;
 import java.util.Calendar;
 import java.util.Date;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 /**
  * 学生课表界面
  */
@@ -34,7 +36,7 @@ public class StuKebiaoActivity extends Activity {
 			 R.id.kebiao_stu_listView4,R.id.kebiao_stu_listView5,R.id.kebiao_stu_listView6,R.id.kebiao_stu_listView7};
 	 Handler handler = new StuKebiaoHandler(StuKebiaoActivity.this);
 	 
-	 a.a.a.a.f loadCallback = new StuKebiaoResponseHandler(this); //创建课程表回调处理
+	 AsyncHttpResponseHandler loadCallback = new StuKebiaoResponseHandler(this); //创建课程表回调处理
 	 
 	    /**
 	     * Tabs are added Monday ("一") through Sunday ("日"). The day arithmetic in onCreate maps

@@ -10,13 +10,14 @@ import cn.galdevo.lhy.andoridjiaowu.utils.JsonParser;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import org.apache.http.Header;
 
 /**
  * Loads the class timetable for StuKebiaoActivity. It uses the same 4-then-3 message protocol as
  * the personal and teacher handlers and differs only in the schedule parser.
  */
-class StuKebiaoResponseHandler extends a.a.a.a.f {
+class StuKebiaoResponseHandler extends AsyncHttpResponseHandler {
 
     final StuKebiaoActivity activity;
     StuKebiaoResponseHandler(StuKebiaoActivity activity){
@@ -25,7 +26,7 @@ class StuKebiaoResponseHandler extends a.a.a.a.f {
     
     @Override
     // http请求成功
-    public void a(int statusCode, Header[] headers, byte[] jsonBytes) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] jsonBytes) {
         // A non-200 status or an empty body ends here with no toast.
         if(statusCode==200 && jsonBytes !=null && jsonBytes.length>0){
             try {
@@ -59,25 +60,25 @@ class StuKebiaoResponseHandler extends a.a.a.a.f {
     
     @Override
     // http请求失败，处理此情况
-    public void a(int statusCode, Header[] headers, byte[] responseBody,
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
             Throwable error) {
         // This failure toast names the class timetable, unlike the toast on the success path.
         Toast.makeText(activity, "获取班级课表数据失败", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         activity.progressDialog.show();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onFinish() {
+        super.onFinish();
         activity.progressDialog.dismiss();
     }
 
     @Override
-    public void a(int bytesWritten, int totalSize) {}
+    public void onProgress(int bytesWritten, int totalSize) {}
 
 }

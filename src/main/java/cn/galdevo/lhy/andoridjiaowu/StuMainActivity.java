@@ -28,6 +28,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 /**
  * Student home screen: a feature grid, a bottom menu bar and about/settings popups. It binds to
  * CommonService while it is started.
@@ -94,7 +96,7 @@ public class StuMainActivity extends Activity {
 			"选课结果", "电信专区","反馈" };
 
 
-	a.a.a.a.f selectTimeCallback = new StuMainSelectCourseResponseHandler(this);
+	AsyncHttpResponseHandler selectTimeCallback = new StuMainSelectCourseResponseHandler(this);
 
 	public void loadSelectTime() {
 		// The request goes out only while shouldLoad is true. Nothing in this class clears it.

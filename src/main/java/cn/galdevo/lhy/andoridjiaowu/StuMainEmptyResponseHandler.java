@@ -1,12 +1,13 @@
 package cn.galdevo.lhy.andoridjiaowu;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import org.apache.http.Header;
 
 /**
- * Ignores success, failure and progress, and does not override a() or b(). Requests sent with it
- * therefore show no dialog or toast.
+ * Ignores success, failure and progress, and does not override onStart() or onFinish().
+ * Requests sent with it therefore show no dialog or toast.
  */
-class StuMainEmptyResponseHandler extends a.a.a.a.f {
+class StuMainEmptyResponseHandler extends AsyncHttpResponseHandler {
     final StuMainActivity activity;
     StuMainEmptyResponseHandler(StuMainActivity activity){
         this.activity = activity;
@@ -15,16 +16,16 @@ class StuMainEmptyResponseHandler extends a.a.a.a.f {
        /* 
         *当成功返回HTTP请求
         */
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {}
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {}
        /*
         * 当http请求失败时调用此方法
         */
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody,
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
             Throwable error) {
     }
 
     @Override
-    public void a(int bytesWritten, int totalSize) {
+    public void onProgress(int bytesWritten, int totalSize) {
     }
 }

@@ -11,19 +11,20 @@ import cn.galdevo.lhy.andoridjiaowu.utils.JsonParser;
 
 import java.io.UnsupportedEncodingException;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import org.apache.http.Header;
 
 /**
  * Fetches course-selection parameters for StuMainActivity. On status "10007" it asks the user to
  * confirm before the selection screen opens.
  */
-class StuMainSelectCourseResponseHandler extends a.a.a.a.f {
+class StuMainSelectCourseResponseHandler extends AsyncHttpResponseHandler {
     final StuMainActivity activity;
     StuMainSelectCourseResponseHandler(StuMainActivity activity){
         this.activity = activity;
     }
     @Override
-    public void a(int statusCode, Header[] headers, byte[] jsonBytes) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] jsonBytes) {
         try {
             if(statusCode == 200 && jsonBytes != null && jsonBytes.length>0){
                 String jsonString = new String(jsonBytes, "UTF-8");
@@ -70,7 +71,7 @@ class StuMainSelectCourseResponseHandler extends a.a.a.a.f {
 
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody,
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
             Throwable error) {
         // A short toast here, while the parse failures above use the long duration.
         Toast.makeText(activity, "获取选课信息失败", Toast.LENGTH_SHORT)
@@ -78,24 +79,24 @@ class StuMainSelectCourseResponseHandler extends a.a.a.a.f {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
            /*
             * 在发起HTTP请求之前调用此方法
             */
-        super.a();
-        // shouldLoad stays false from here until b() sets it back.
+        super.onStart();
+        // shouldLoad stays false from here until onFinish() sets it back.
         activity.shouldLoad = false;
         activity.progressDialog.show();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onFinish() {
+        super.onFinish();
         // Restores shouldLoad before the dialog is dismissed.
         activity.shouldLoad = true;
         activity.progressDialog.dismiss();
     }
 
     @Override
-    public void a(int bytesWritten, int totalSize) {}
+    public void onProgress(int bytesWritten, int totalSize) {}
 }

@@ -17,6 +17,8 @@ import cn.galdevo.lhy.andoridjiaowu.utils.CommonUtils;
 import java.util.Calendar;
 import java.util.Date;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 /**
  * Teacher weekly timetable: seven tabs, Monday to Sunday, each with its own list view and adapter.
  */
@@ -91,7 +93,7 @@ public class TeacherKebiaoActivity extends Activity {
 
 	Handler handler = new TeacherKebiaoHandler(this);
 
-	a.a.a.a.f callback = new TeacherKebiaoResponseHandler(this);
+	AsyncHttpResponseHandler callback = new TeacherKebiaoResponseHandler(this);
 
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {

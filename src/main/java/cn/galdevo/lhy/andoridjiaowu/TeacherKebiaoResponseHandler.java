@@ -10,13 +10,14 @@ import cn.galdevo.lhy.andoridjiaowu.utils.JsonParser;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import org.apache.http.Header;
 
 /**
  * Loads the teacher timetable for TeacherKebiaoActivity. It uses the same message protocol as the
  * student handlers, with parseTeacherSchedule for the body.
  */
-class TeacherKebiaoResponseHandler extends a.a.a.a.f {
+class TeacherKebiaoResponseHandler extends AsyncHttpResponseHandler {
 
     final TeacherKebiaoActivity activity;
     TeacherKebiaoResponseHandler(TeacherKebiaoActivity activity){
@@ -24,7 +25,7 @@ class TeacherKebiaoResponseHandler extends a.a.a.a.f {
     }
     
     @Override
-    public void a(int statusCode, Header[] headers, byte[] jsonBytes) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] jsonBytes) {
         // A non-200 status or an empty body ends here with no toast.
         if(statusCode==200 && jsonBytes !=null && jsonBytes.length>0){
             try {
@@ -58,25 +59,25 @@ class TeacherKebiaoResponseHandler extends a.a.a.a.f {
     
     @Override
     // http请求失败，处理此情况
-    public void a(int statusCode, Header[] headers, byte[] responseBody,
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
             Throwable error) {
         Toast.makeText(activity, "获取课表数据失败", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a() {
-        super.a();
-        // The dialog shown here is dismissed again in b().
+    public void onStart() {
+        super.onStart();
+        // The dialog shown here is dismissed again in onFinish().
         activity.progressDialog.show();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onFinish() {
+        super.onFinish();
         activity.progressDialog.dismiss();
     }
 
     @Override
-    public void a(int bytesWritten, int totalSize) {}
+    public void onProgress(int bytesWritten, int totalSize) {}
 
 }

@@ -7,13 +7,13 @@ import java.net.HttpURLConnection;
 
 import org.apache.http.Header;
 
-import a.a.a.a.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import cn.galdevo.lhy.andoridjiaowu.utils.JsonParser;
 
 /**
  * Response callbacks for the video-course list. They write the list and adapter on the activity.
  */
-class VideoCourseListHandler extends f{
+class VideoCourseListHandler extends AsyncHttpResponseHandler {
 
 	final ShiPinKeCheng activity;
 	
@@ -23,22 +23,22 @@ class VideoCourseListHandler extends f{
 	}
 
 	@Override
-    public void a() {
+    public void onStart() {
         // 开始请求，可以显示
         // 进度条等
-        super.a();
-        // dataLoaded stays false until b() sets it again.
+        super.onStart();
+        // dataLoaded stays false until onFinish() sets it again.
         activity.dataLoaded=false;
         activity.progressDialog.show();
     }
 
     @Override
-    public void a(final int count, final int fileSize) {
+    public void onProgress(final int count, final int fileSize) {
         
     }
 
 	@Override
-    public void a(int statusCode, Header[] h, byte[] result) {
+    public void onSuccess(int statusCode, Header[] h, byte[] result) {
 		
         try {
             
@@ -58,7 +58,7 @@ class VideoCourseListHandler extends f{
     }
 
     @Override
-    public void a(int statusCode, Header[] h, byte[] arg2, Throwable arg3) {
+    public void onFailure(int statusCode, Header[] h, byte[] arg2, Throwable arg3) {
     	Toast.makeText(activity, "加载视频课程列表失败", Toast.LENGTH_LONG)
 		.show();
     }
@@ -66,8 +66,8 @@ class VideoCourseListHandler extends f{
 
 
 	@Override
-	public void b() {
-		super.b();
+	public void onFinish() {
+		super.onFinish();
         activity.dataLoaded=true;
         // The isShowing check skips dismiss when the dialog is already closed.
         if(activity.progressDialog.isShowing()) {

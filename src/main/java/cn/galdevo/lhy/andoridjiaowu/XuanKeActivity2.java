@@ -13,6 +13,8 @@ import cn.galdevo.lhy.andoridjiaowu.utils.ApiClient;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 /**
  * Lists course-selection constraint groups. Tapping an entry is handled by
  * XuanKeItemClickListener.
@@ -34,7 +36,7 @@ public class XuanKeActivity2 extends Activity {
 	List courseList;
 	ConstraintAdapter adapter;
 	ProgressDialog progressDialog;
-	a.a.a.a.f callback = new XuanKeResponseHandler(this);
+	AsyncHttpResponseHandler callback = new XuanKeResponseHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

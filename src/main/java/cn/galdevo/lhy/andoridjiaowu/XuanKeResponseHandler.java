@@ -9,35 +9,36 @@ import cn.galdevo.lhy.andoridjiaowu.utils.JsonParser;
 
 import java.io.UnsupportedEncodingException;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import org.apache.http.Header;
 
 /**
- * Loads the course-selection rules for XuanKeActivity2. loadEnabled is false from a() until b()
- * sets it back.
+ * Loads the course-selection rules for XuanKeActivity2. loadEnabled is false from onStart()
+ * until onFinish() sets it back.
  */
-class XuanKeResponseHandler extends a.a.a.a.f {
+class XuanKeResponseHandler extends AsyncHttpResponseHandler {
 
     final XuanKeActivity2 activity;
     XuanKeResponseHandler(XuanKeActivity2 activity){
         this.activity = activity;
     }
     @Override
-    public void a(int bytesWritten, int totalSize) {}
+    public void onProgress(int bytesWritten, int totalSize) {}
     
     @Override
 //    发送请求之前
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         activity.loadEnabled = false ;
         activity.progressDialog.show();
     }
     
     @Override
 //    请求完成后
-    public void b() {
-        super.b();
-        // Dismisses only when the dialog is showing, so b() is harmless if the dialog is already
-        // closed.
+    public void onFinish() {
+        super.onFinish();
+        // Dismisses only when the dialog is showing, so onFinish() is harmless if the dialog is
+        // already closed.
         if(activity.progressDialog.isShowing()){
             activity.progressDialog.dismiss();
         }
@@ -47,11 +48,11 @@ class XuanKeResponseHandler extends a.a.a.a.f {
      * A failed request shows nothing from this handler.
      */
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody,
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
             Throwable error) {}
     @Override
     // 当http请求成功
-    public void a(int statusCode, Header[] headers, byte[] jsonBytes) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] jsonBytes) {
         try {
             if(statusCode == 200 && jsonBytes != null && jsonBytes.length>0){
                 

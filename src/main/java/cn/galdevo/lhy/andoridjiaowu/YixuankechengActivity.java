@@ -13,6 +13,8 @@ import cn.galdevo.lhy.andoridjiaowu.utils.Info_ToolBar;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 /**
  * Shows the courses already chosen in the current term.
  */
@@ -23,7 +25,7 @@ public class YixuankechengActivity extends Activity {
 	List courseList;
 	ElectiveCourseAdapter adapter;
 	ProgressDialog progressDialog;
-	a.a.a.a.f callback = new ElectiveCourseCallback(this);
+	AsyncHttpResponseHandler callback = new ElectiveCourseCallback(this);
 	Info_ToolBar infoToolBar;
 
 	@Override

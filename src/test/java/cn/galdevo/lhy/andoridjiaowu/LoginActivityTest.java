@@ -51,7 +51,7 @@ public class LoginActivityTest {
 			LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 			LoginInfo info = new LoginInfo();
 			info.setRole(role);
-			new LoginCallback(login, info).a(200, new Header[0], answer);
+			new LoginCallback(login, info).onSuccess(200, new Header[0], answer);
 			assertEquals("teacher".equals(role) ? TeacherMainActivity.class.getName() : StuMainActivity.class.getName(),
 					shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 		}

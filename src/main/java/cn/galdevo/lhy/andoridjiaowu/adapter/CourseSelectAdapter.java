@@ -19,6 +19,8 @@ import cn.galdevo.lhy.andoridjiaowu.domain.CourseDetail;
 
 import java.util.List;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 /**
  * Adapter for the course-selection list. It also owns the progress dialog and the one response
  * handler that every row's button uses, so idle and submitted are shared by all rows.
@@ -26,8 +28,8 @@ import java.util.List;
 public class CourseSelectAdapter extends BaseAdapter {
 	
 	 /**
-	  * Set only after a reply with status 200 and a non-empty body. CourseSelectHandler.b() checks
-	  * it to restart the course screen.
+	  * Set only after a reply with status 200 and a non-empty body. CourseSelectHandler.onFinish()
+	  * checks it to restart the course screen.
 	  */
 	 boolean submitted = false;
 	 /**
@@ -47,7 +49,7 @@ public class CourseSelectAdapter extends BaseAdapter {
 	double selectedCredit = 0.0;
 	private int layoutId;
     LayoutInflater inflater;
-    a.a.a.a.f responseHandler;
+    AsyncHttpResponseHandler responseHandler;
     Context context;
     /**
      * Kept apart from context because the handler casts this one to OneYueShuKeXuanKeCheng and

@@ -9,13 +9,14 @@ import cn.galdevo.lhy.andoridjiaowu.utils.JsonParser;
 
 import java.io.UnsupportedEncodingException;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import org.apache.http.Header;
 
 /**
  * One instance per adapter. It reads and writes the adapter's idle and submitted flags and its
  * dialog.
  */
-class CourseSelectHandler extends a.a.a.a.f{
+class CourseSelectHandler extends AsyncHttpResponseHandler {
 	
 	 final CourseSelectAdapter owner;
 
@@ -27,14 +28,14 @@ class CourseSelectHandler extends a.a.a.a.f{
 	}
 
 	@Override
-	public void a(int paramInt1, int paramInt2) {
+	public void onProgress(int paramInt1, int paramInt2) {
 	}
 
 	@Override
-	public void a() {
-		super.a();
-		// Blocks further sends until b() runs, and clears submitted so only this request's reply
-		// counts.
+	public void onStart() {
+		super.onStart();
+		// Blocks further sends until onFinish() runs, and clears submitted so only this request's
+		// reply counts.
 		owner.idle=false;
 		owner.submitted=false;
 		if(!owner.progressDialog.isShowing()){
@@ -43,8 +44,8 @@ class CourseSelectHandler extends a.a.a.a.f{
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onFinish() {
+		super.onFinish();
 		// Restores idle and closes the dialog before the screen may be replaced.
 		owner.idle=true;
 		if(owner.progressDialog.isShowing()){
@@ -67,7 +68,7 @@ class CourseSelectHandler extends a.a.a.a.f{
 	}
 
 	@Override
-	public void a(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte) {
+	public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte) {
 		try {
 		// Any 200 with a body sets submitted, even when parsing returns null and no toast is
 		// shown.
@@ -85,7 +86,7 @@ class CourseSelectHandler extends a.a.a.a.f{
 	}
 
 	@Override
-	public void a(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable) {
+	public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable) {
 		// Failure only shows a toast. submitted stays false, so the screen is not restarted.
 		Toast.makeText(owner.context, "与服务器联系失败", Toast.LENGTH_LONG).show();
 

@@ -5,6 +5,8 @@ import android.view.View;
 import cn.galdevo.lhy.andoridjiaowu.domain.CourseDetail;
 import cn.galdevo.lhy.andoridjiaowu.utils.ApiClient;
 
+import com.loopj.android.http.RequestParams;
+
  /**
   * Sends an add or delete request for one row, but only when the checkbox differs from the row's
   * starting selected state.
@@ -46,9 +48,9 @@ import cn.galdevo.lhy.andoridjiaowu.utils.ApiClient;
 				chioesId =((CourseDetail)owner.items.get(position)).getId();
 				url="/servlet/DelOneXuanKeKeCheng";
 			}
-			a.a.a.a.k params = new a.a.a.a.k();
-			params.a("lessonId", lessonId);
-			params.a("chioesId",chioesId);
+			RequestParams params = new RequestParams();
+			params.put("lessonId", lessonId);
+			params.put("chioesId",chioesId);
 			// While another request runs the tap is dropped, and the checkbox stays as the user
 			// left it.
 			if(owner.idle){

@@ -2,12 +2,12 @@ package cn.galdevo.lhy.andoridjiaowu.c;
 
 import android.os.Message;
 
-import a.a.a.a.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-class VersionCheckResponseHandler extends f {
+class VersionCheckResponseHandler extends AsyncHttpResponseHandler {
 	final UpdateManager manager;
 
 	VersionCheckResponseHandler(UpdateManager manager) {
@@ -16,11 +16,11 @@ class VersionCheckResponseHandler extends f {
 	}
 
 	@Override
-	public void a(int bytesWritten, int totalSize) {
+	public void onProgress(int bytesWritten, int totalSize) {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			if (responseBody != null && responseBody.length > 0) {
 				String jsonStr = new String(responseBody, "UTF-8");
@@ -41,7 +41,7 @@ class VersionCheckResponseHandler extends f {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		Message message = Message.obtain();
 		message.what = UpdateManager.NETWORK_ERROR;
 		manager.handler.sendMessage(message);

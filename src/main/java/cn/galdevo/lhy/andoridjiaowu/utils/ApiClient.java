@@ -1,15 +1,15 @@
 package cn.galdevo.lhy.andoridjiaowu.utils;
 
-import a.a.a.a.a_2;
-import a.a.a.a.f;
-import a.a.a.a.k;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 /**
  * 将具体的访问互联网的功能封装进此类
  * */
 public class ApiClient 
 {
-	private static a_2 client = new a_2();
+	private static AsyncHttpClient client = new AsyncHttpClient();
 	private static final String Absolute_URL = System.getProperty("jiaowu.server", "http://203.0.113.10/telecomapp/");
 
 	/**
@@ -22,13 +22,13 @@ public class ApiClient
 		return url.startsWith("http://")?url:Absolute_URL+url;
 	}
 	
-    public static void get(String url, f responseHandler) 
+    public static void get(String url, AsyncHttpResponseHandler responseHandler) 
     {
-       client.a(buildUrl(url), responseHandler);
+       client.get(buildUrl(url), responseHandler);
     }
 
-    public static void getWithParams(String url, k params,f responseHandler)  // 带参数的请求 
+    public static void getWithParams(String url, RequestParams params,AsyncHttpResponseHandler responseHandler)  // 带参数的请求 
     {
-        client.a(buildUrl(url), params, responseHandler);
+        client.get(buildUrl(url), params, responseHandler);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import a.a.a.a.k;
+import com.loopj.android.http.RequestParams;
 
 import cn.galdevo.lhy.andoridjiaowu.R;
 
@@ -84,9 +84,9 @@ class ChangePasswordListener implements DialogInterface.OnClickListener {
 				}
 
 				// 将旧密码及新密码提交给后台
-				k params = new k();
-				params.a("oldPassword", pwd0);
-				params.a("newPassword", pwd2);
+				RequestParams params = new RequestParams();
+				params.put("oldPassword", pwd0);
+				params.put("newPassword", pwd2);
 				ApiClient.getWithParams(
 						"servlet/ModifyTeacherOrStudentPassword",
 						params, new ChangePasswordResponseHandler(this));

@@ -2,7 +2,7 @@ package cn.galdevo.lhy.andoridjiaowu.utils;
 
 import android.widget.Toast;
 
-import a.a.a.a.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cn.galdevo.lhy.andoridjiaowu.domain.TitledRecord;
 
@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException;
 
 import org.apache.http.Header;
 
-class ChangePasswordResponseHandler extends f {
+class ChangePasswordResponseHandler extends AsyncHttpResponseHandler {
 	final ChangePasswordListener owner;
 
 	ChangePasswordResponseHandler(ChangePasswordListener owner) {
@@ -18,20 +18,20 @@ class ChangePasswordResponseHandler extends f {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 		owner.owner.progressDialog.show();
 	}
 
 	@Override
-	public void b() {
-		super.b();	
+	public void onFinish() {
+		super.onFinish();	
 		owner.owner.progressDialog.dismiss();
 	}
 
 	// 请求成功时的回调，解析返回结果并提示
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBytes) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBytes) {
 		String responseString = null;
 
 		if (statusCode == 200) {
@@ -65,7 +65,7 @@ class ChangePasswordResponseHandler extends f {
 
 	// 请求失败时的回调
 	@Override
-	public void a(int statusCode, Header[] headers,
+	public void onFailure(int statusCode, Header[] headers,
 			byte[] responseBytes, Throwable error) {
 		Toast.makeText(owner.owner.context, "修改密码没有成功!!!", Toast.LENGTH_LONG)
 		.show();
@@ -73,7 +73,7 @@ class ChangePasswordResponseHandler extends f {
 	}
 
 	@Override
-	public void a(int bytesWritten, int totalSize) {
+	public void onProgress(int bytesWritten, int totalSize) {
 		
 	}
 }

@@ -1,11 +1,10 @@
 package cn.galdevo.lhy.andoridjiaowu.utils;
 
-import a.a.a.a.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 
-class LogoutResponseHandler extends f
-  {
+class LogoutResponseHandler extends AsyncHttpResponseHandler {
     final PopupClickListener parent;
 
     LogoutResponseHandler(PopupClickListener parent)
@@ -13,13 +12,13 @@ class LogoutResponseHandler extends f
       this.parent = parent;
     }
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     }
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
     }
 
     @Override
-    public void a(int bytesWritten, int totalSize) {
+    public void onProgress(int bytesWritten, int totalSize) {
     }
   }

@@ -4,13 +4,12 @@ import android.content.Context;
 
 import java.util.Date;
 
-import a.a.a.a.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-class VersionCheckHandler extends f
-{
+class VersionCheckHandler extends AsyncHttpResponseHandler {
 	private final Context context;
 	
 	VersionCheckHandler(Context context)
@@ -19,12 +18,12 @@ class VersionCheckHandler extends f
 	}
 	
 	@Override
-	public void a(int bytesWritten, int totalSize)
+	public void onProgress(int bytesWritten, int totalSize)
 	{
 	}
 	
 	@Override
-	public void a(int state, Header[] headers, byte[] response)
+	public void onSuccess(int state, Header[] headers, byte[] response)
 	{
 		if (response == null || response.length <= 0) 
 		{
@@ -51,7 +50,7 @@ class VersionCheckHandler extends f
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		
 	}
 }
