@@ -29,7 +29,7 @@ class ChaKanStuPingJiaCallback extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		Toast.makeText(this.activity, "获取学期学年数据失败", Toast.LENGTH_LONG).show();
 
 	}
@@ -79,7 +79,7 @@ class ChaKanStuPingJiaCallback extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onProgress(int arg0, int arg1) {
+	public void onProgress(int bytesWritten, int totalSize) {
 
 	}
 

@@ -72,7 +72,7 @@ class ClassCommentHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int statusCode, Header[] h, byte[] arg2, Throwable arg3) {
+    public void onFailure(int statusCode, Header[] h, byte[] responseBody, Throwable error) {
     	Toast.makeText(activity, "获取评价信息失败", Toast.LENGTH_LONG).show();
     }
 

@@ -69,7 +69,7 @@ class ClassListHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int statusCode, Header[] h, byte[] arg2, Throwable arg3) {
+    public void onFailure(int statusCode, Header[] h, byte[] responseBody, Throwable error) {
     	Toast.makeText(activity, "获取班级数据失败", Toast.LENGTH_LONG).show();
     }
 

@@ -49,19 +49,19 @@ class ElectiveCourseCallback extends AsyncHttpResponseHandler {
                         obtain.obj = info;
                         this.activity.handler.sendMessage(obtain);
                     } else if (result == null || "10009".equals(result.getTitle())) {
-                        Toast.makeText(this.activity, "获 取 已 选 课 程 列 表 失 败。", 1).show();
+                        Toast.makeText(this.activity, "获 取 已 选 课 程 列 表 失 败。", Toast.LENGTH_LONG).show();
                     } else {
-                        Toast.makeText(this.activity, result.getContent(), 1).show();
+                        Toast.makeText(this.activity, result.getContent(), Toast.LENGTH_LONG).show();
                     }
                 }
             } catch (UnsupportedEncodingException e) {
-                Toast.makeText(this.activity, "获取已选课程列表失败。", 1).show();
+                Toast.makeText(this.activity, "获取已选课程列表失败。", Toast.LENGTH_LONG).show();
             }
         }
     }
 
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        Toast.makeText(this.activity, "加载视频课程列表失败。", 1).show();
+        Toast.makeText(this.activity, "加载视频课程列表失败。", Toast.LENGTH_LONG).show();
     }
 
     public void onProgress(int bytesWritten, int totalSize) {

@@ -32,9 +32,9 @@ class FeedbackCallback extends AsyncHttpResponseHandler {
                 if (result != null && "10003".equals(result.getTitle())) {
                     CommonUtils.buildAlertDialog(this.activity, "标题", "提交反馈内容成功", "确定", null).show();
                 } else if (result == null || !"10002".equals(result.getTitle())) {
-                    Toast.makeText(this.activity, "提交反馈信息没有成功", 1).show();
+                    Toast.makeText(this.activity, "提交反馈信息没有成功", Toast.LENGTH_LONG).show();
                 } else {
-                    Toast.makeText(this.activity, "提交反馈内容为空", 1).show();
+                    Toast.makeText(this.activity, "提交反馈内容为空", Toast.LENGTH_LONG).show();
                 }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -43,7 +43,7 @@ class FeedbackCallback extends AsyncHttpResponseHandler {
     }
 
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        Toast.makeText(this.activity, "提交反馈信息没有成功", 1).show();
+        Toast.makeText(this.activity, "提交反馈信息没有成功", Toast.LENGTH_LONG).show();
     }
 
     public void onProgress(int bytesWritten, int totalSize) {

@@ -1,5 +1,6 @@
 package cn.galdevo.lhy.andoridjiaowu;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -46,8 +47,8 @@ class LoginCallback extends AsyncHttpResponseHandler {
                 }
                 TitledRecord result = JsonParser.parseResultStatus(response);
                 if (result != null && "10001".equals(result.getTitle())) {
-                    Toast.makeText(this.activity, "用户名或密码不正确", 1).show();
-                    SharedPreferences.Editor edit = this.activity.getSharedPreferences("configfile", 0).edit();
+                    Toast.makeText(this.activity, "用户名或密码不正确", Toast.LENGTH_LONG).show();
+                    SharedPreferences.Editor edit = this.activity.getSharedPreferences("configfile", Context.MODE_PRIVATE).edit();
                     edit.remove("Cookie");
                     edit.commit();
                 } else if (result != null && "10000".equals(result.getTitle())) {
@@ -60,10 +61,6 @@ class LoginCallback extends AsyncHttpResponseHandler {
                         }
                     }
                     if ("yes".equals(this.loginInfo.getAutoRemember())) {
-                        this.loginInfo.setUsername(this.loginInfo.getUsername());
-                        this.loginInfo.setPassword(this.loginInfo.getPassword());
-                        this.loginInfo.setRole(this.loginInfo.getRole());
-                        this.loginInfo.setAutoRemember(this.loginInfo.getAutoRemember());
                         LoginInfoStore.saveLoginInfo(this.activity, this.loginInfo);
                     } else {
                         LoginInfoStore.clearLoginInfo(this.activity);
@@ -108,7 +105,7 @@ class LoginCallback extends AsyncHttpResponseHandler {
                         bundle.putStringArray("para", info);
                         intent.putExtras(bundle);
                         intent.setClass(this.activity, cls);
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         this.activity.startActivity(intent);
                         this.activity.finish();
                     }
@@ -121,7 +118,7 @@ class LoginCallback extends AsyncHttpResponseHandler {
     }
 
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        Toast.makeText(this.activity, "登录失败", 1).show();
+        Toast.makeText(this.activity, "登录失败", Toast.LENGTH_LONG).show();
     }
 
     public void onProgress(int bytesWritten, int totalSize) {

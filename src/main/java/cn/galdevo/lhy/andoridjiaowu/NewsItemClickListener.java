@@ -17,7 +17,7 @@ class NewsItemClickListener implements AdapterView.OnItemClickListener {
         News news = (News) adapterView.getAdapter().getItem(position);
         Intent intent = new Intent();
         intent.setClass(this.activity, ShowOneNews.class);
-        intent.putExtra("url", new StringBuilder(String.valueOf(this.activity.newsBaseUrl)).append(news.getNewsId()).toString());
+        intent.putExtra("url", this.activity.newsBaseUrl + news.getNewsId());
         this.activity.startActivity(intent);
     }
 }

@@ -58,7 +58,7 @@ class NewsListCallback extends AsyncHttpResponseHandler {
     }
 
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        Toast.makeText(this.activity, "加载新闻列表失败", 1).show();
+        Toast.makeText(this.activity, "加载新闻列表失败", Toast.LENGTH_LONG).show();
     }
 
     public void onProgress(int bytesWritten, int totalSize) {

@@ -16,7 +16,7 @@ class NewsScrollListener implements AbsListView.OnScrollListener {
     }
 
     public void onScrollStateChanged(AbsListView absListView, int scrollState) {
-        if (this.activity.atListEnd && this.activity.loadEnabled && !this.activity.reachedEnd && scrollState == 1) {
+        if (this.activity.atListEnd && this.activity.loadEnabled && !this.activity.reachedEnd && scrollState == SCROLL_STATE_TOUCH_SCROLL) {
             this.activity.listView.addFooterView(this.activity.footerView);
             ApiClient.get("public/GetNews?pageNo=" + this.activity.pageNo, this.activity.responseHandler);
         }

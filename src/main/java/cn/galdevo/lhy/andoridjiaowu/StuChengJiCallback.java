@@ -24,7 +24,7 @@ class StuChengJiCallback extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 
 	}
 
@@ -71,7 +71,7 @@ class StuChengJiCallback extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onProgress(int arg0, int arg1) {
+	public void onProgress(int bytesWritten, int totalSize) {
 
 	}
 

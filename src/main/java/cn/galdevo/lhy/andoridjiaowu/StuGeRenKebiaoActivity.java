@@ -110,7 +110,7 @@ public class StuGeRenKebiaoActivity extends Activity {
         }
     
       //得到服务器返回的Cookie
-      	SharedPreferences sharedata = this.getSharedPreferences("cookieInfo", 0); 
+      	SharedPreferences sharedata = this.getSharedPreferences("cookieInfo", MODE_PRIVATE); 
       	if(sharedata!=null){
       	   	String cookie = sharedata.getString("Cookie", ""); 
       	}

@@ -109,7 +109,7 @@ public class StuKebiaoActivity extends Activity {
         }
     
       //得到服务器返回的Cookie
-      	SharedPreferences sharedata = this.getSharedPreferences("cookieInfo", 0);
+      	SharedPreferences sharedata = this.getSharedPreferences("cookieInfo", MODE_PRIVATE);
       	if(sharedata!=null){
       	   	String cookie = sharedata.getString("Cookie", ""); 
       	}

@@ -189,9 +189,9 @@ public class StuMainActivity extends Activity {
 		this.serviceConnection = new StuMainServiceConnection(this);
 
 		// 与服务绑定在一起
-		boolean result = this.bindService(dlv, this.serviceConnection, 1);
-		// The flag 1 passed to bindService is BIND_AUTO_CREATE, so the service is created if
-		// needed. result is false when binding could not start.
+		boolean result = this.bindService(dlv, this.serviceConnection, BIND_AUTO_CREATE);
+		// BIND_AUTO_CREATE creates the service if needed. result is false when binding could not
+		// start.
 		System.out.println("====bindService=" + result);
 
 		super.onStart();

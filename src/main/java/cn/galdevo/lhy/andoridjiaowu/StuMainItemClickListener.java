@@ -94,9 +94,8 @@ class StuMainItemClickListener implements AdapterView.OnItemClickListener {
         case 8:
             // 点击打开浏览器访问教务系统的手机网页版
             if(CommonUtils.checkFunctionPermission(functions,9, activity)){
-                Intent urlIntent = new Intent();
                 Uri uri = Uri.parse("http://203.0.113.10/teleapp/aindex.jsp");
-                urlIntent = new Intent(Intent.ACTION_VIEW, uri);
+                Intent urlIntent = new Intent(Intent.ACTION_VIEW, uri);
                 // ACTION_VIEW hands the page to whatever app handles the URI, usually the browser.
                 activity.startActivity(urlIntent);
             }

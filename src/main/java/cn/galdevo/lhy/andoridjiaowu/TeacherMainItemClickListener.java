@@ -51,7 +51,6 @@ class TeacherMainItemClickListener implements AdapterView.OnItemClickListener {
             break;
         case 5:
             // 打开浏览器跳转至教务系统网页版
-            intent2 = new Intent();
             Uri uri = Uri.parse("http://203.0.113.10/teleapp/aindex.jsp");
             intent2 = new Intent(Intent.ACTION_VIEW, uri);
             activity.startActivity(intent2);

@@ -58,7 +58,7 @@ class VideoCourseListHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int statusCode, Header[] h, byte[] arg2, Throwable arg3) {
+    public void onFailure(int statusCode, Header[] h, byte[] responseBody, Throwable error) {
     	Toast.makeText(activity, "加载视频课程列表失败", Toast.LENGTH_LONG)
 		.show();
     }

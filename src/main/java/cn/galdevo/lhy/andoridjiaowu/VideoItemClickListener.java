@@ -23,7 +23,7 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, final View view,
-			int position, long arg3) {
+			int position, long id) {
 		
 		final CourseBrief course = (CourseBrief) parent.getAdapter().getItem(position);
 		// The course code is treated as a URI. ACTION_VIEW hands it to whichever app handles that

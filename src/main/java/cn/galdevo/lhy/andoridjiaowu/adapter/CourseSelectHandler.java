@@ -28,7 +28,7 @@ class CourseSelectHandler extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onProgress(int paramInt1, int paramInt2) {
+	public void onProgress(int bytesWritten, int totalSize) {
 	}
 
 	@Override
@@ -57,7 +57,7 @@ class CourseSelectHandler extends AsyncHttpResponseHandler {
 			Intent intent=new Intent();
 			intent.putExtra("CSLessonGroupInhibit", owner.group);
 			if(owner.context==null){
-				Toast.makeText(owner.context, "Null true", 1).show();
+				Toast.makeText(owner.context, "Null true", Toast.LENGTH_LONG).show();
 				}else{
 					intent.setClass(owner.context, OneYueShuKeXuanKeCheng.class);
 					
@@ -68,12 +68,12 @@ class CourseSelectHandler extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 		// Any 200 with a body sets submitted, even when parsing returns null and no toast is
 		// shown.
-		if(paramInt==200 && paramArrayOfByte!=null && paramArrayOfByte.length>0){
-			TitledRecord record = JsonParser.parseResultStatus(new String(paramArrayOfByte,"UTF-8"));
+		if(statusCode==200 && responseBody!=null && responseBody.length>0){
+			TitledRecord record = JsonParser.parseResultStatus(new String(responseBody,"UTF-8"));
 			if(record != null){
 				Toast.makeText(owner.context, record.getContent(), Toast.LENGTH_LONG).show();
 			}
@@ -86,7 +86,7 @@ class CourseSelectHandler extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		// Failure only shows a toast. submitted stays false, so the screen is not restarted.
 		Toast.makeText(owner.context, "与服务器联系失败", Toast.LENGTH_LONG).show();
 

@@ -15,20 +15,20 @@ class UpdateHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		switch (Integer.valueOf(msg.what)) {
-		case 1:
+		switch (msg.what) {
+		case UpdateManager.DOWNLOAD:
 			// 正在下载时的进度处理
 			manager.progressBar.setProgress(manager.progress);
 			break;
-		case 2:// 下载完成后处理
-			Toast.makeText(manager.context, "下载完成", 1).show();
+		case UpdateManager.DOWNLOAD_FINISH:// 下载完成后处理
+			Toast.makeText(manager.context, "下载完成", Toast.LENGTH_LONG).show();
 			if (manager.dialog.isShowing()) {
 				manager.dialog.dismiss();
 			}
 			manager.installApk();
 			break;
-		case 3:
-			Toast.makeText(manager.context, "下载出错1", 1).show();
+		case UpdateManager.DOWNLOAD_ERROR:
+			Toast.makeText(manager.context, "下载出错1", Toast.LENGTH_LONG).show();
 			if (manager.dialog.isShowing()) {
 				manager.dialog.dismiss();
 			}
@@ -39,20 +39,20 @@ class UpdateHandler extends Handler {
 				manager.showUpdateDialog();
 			}
 			break;
-		case 6:
-			Toast.makeText(manager.context, "没有读写权限", 1).show();
+		case UpdateManager.WRTIE_DISABLE:
+			Toast.makeText(manager.context, "没有读写权限", Toast.LENGTH_LONG).show();
 			if (manager.dialog.isShowing()) {
 				manager.dialog.dismiss();
 			}
 			break;
-		case 7:
+		case UpdateManager.DOWNLOAD_STOPPED:
 			if (manager.dialog.isShowing()) {
 				manager.dialog.dismiss();
 			}
-			Toast.makeText(manager.context, "下载被取消", 1).show();
+			Toast.makeText(manager.context, "下载被取消", Toast.LENGTH_LONG).show();
 			break;
-		case 8:
-			Toast.makeText(manager.context, "下载出错2", 1).show();
+		case UpdateManager.NETWORK_ERROR2:
+			Toast.makeText(manager.context, "下载出错2", Toast.LENGTH_LONG).show();
 			if (manager.dialog.isShowing()) {
 				manager.dialog.dismiss();
 			}

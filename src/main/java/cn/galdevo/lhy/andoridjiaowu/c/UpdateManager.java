@@ -70,7 +70,7 @@ public class UpdateManager
     	PackageManager pckManager = this.context.getPackageManager(); 
     	PackageInfo packageInfo;  
     	try {  
-    		packageInfo = pckManager.getPackageInfo(this.context.getPackageName(), 1);  
+    		packageInfo = pckManager.getPackageInfo(this.context.getPackageName(), PackageManager.GET_ACTIVITIES);  
     		versionCode = packageInfo.versionCode;  
     	} catch (Exception e) {  
     		e.printStackTrace();  

@@ -26,10 +26,10 @@ public class Bottom_menu_tool_bar extends RelativeLayout
   public Bottom_menu_tool_bar(Context context, AttributeSet attrs) {
     super(context, attrs);
     LayoutInflater.from(context).inflate(R.layout.bottom_menu_toolbar, this, true);
-    this.titleText = ((TextView)findViewById(R.id.bottom_menuBar_textView1));
+    this.titleText = (TextView)findViewById(R.id.bottom_menuBar_textView1);
     this.titleText.setText(CommonUtils.getCurrentDateWeek());
-    this.firstButton = ((ImageView)findViewById(R.id.bottom_menuBar_btn1));
-    this.secondButton = ((ImageView)findViewById(R.id.bottom_menuBar_btn2));
+    this.firstButton = (ImageView)findViewById(R.id.bottom_menuBar_btn1);
+    this.secondButton = (ImageView)findViewById(R.id.bottom_menuBar_btn2);
     this.firstButton.setOnClickListener(this.clickListener);
     this.secondButton.setOnClickListener(this.clickListener);
   }

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.Toast;
@@ -56,8 +57,6 @@ public class CommonUtils
     long longValue = 0L;
     long diff = Math.abs(endDate.getTime() - startDate.getTime());
 
-    long sec = diff / 1000L % 60L;
-    long min = diff / 60000L % 60L;
     long hour = diff / 3600000L % 24L;
     long day = diff / 86400000L;
     switch (compareType) {
@@ -94,9 +93,9 @@ public class CommonUtils
 
   public static PopupWindow createSettingPopup(Context context)
   {
-    LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+    LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     View popupView = inflater.inflate(R.layout.setting, null);
-    PopupWindow popup = new PopupWindow(popupView, -1, -2);
+    PopupWindow popup = new PopupWindow(popupView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
     popup.setFocusable(true);
     popup.setBackgroundDrawable(new BitmapDrawable());
@@ -114,7 +113,7 @@ public class CommonUtils
 
   public static PopupWindow createPopupWindow(View parent)
   {
-    PopupWindow popupWindow = new PopupWindow(parent, -1, -2);
+    PopupWindow popupWindow = new PopupWindow(parent, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     popupWindow.setFocusable(true);
     popupWindow.setBackgroundDrawable(new BitmapDrawable());
     return popupWindow;
@@ -128,18 +127,18 @@ public class CommonUtils
     String[] weekDays = { "星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六" };
     Calendar cal = Calendar.getInstance();
     cal.setTime(date);
-    int weekIdx = cal.get(7) - 1;
+    int weekIdx = cal.get(Calendar.DAY_OF_WEEK) - 1;
     if (weekIdx < 0) weekIdx = 0;
-    return String.valueOf(nowDate) + " " + weekDays[weekIdx];
+    return nowDate + " " + weekDays[weekIdx];
   }
 
   public static void checkOrientation(Context context, Configuration newConfig)
   {
     // 只读取屏幕方向和键盘状态，不做处理
-    if (context.getResources().getConfiguration().orientation != 2) {
+    if (context.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
       int ori = context.getResources().getConfiguration().orientation;
     }
-    if (newConfig.hardKeyboardHidden != 1) {
+    if (newConfig.hardKeyboardHidden != Configuration.HARDKEYBOARDHIDDEN_NO) {
       int keyboardHidden = newConfig.hardKeyboardHidden;
     }
   }
@@ -148,14 +147,14 @@ public class CommonUtils
   {
     boolean isRunning = false;
     ActivityManager activityManager = 
-      (ActivityManager)ctx.getSystemService("activity");
-    List serviceList = 
+      (ActivityManager)ctx.getSystemService(Context.ACTIVITY_SERVICE);
+    List<ActivityManager.RunningServiceInfo> serviceList = 
       activityManager.getRunningServices(30);
     if (serviceList.size() <= 0) {
       return false;
     }
     for (int i = 0; i < serviceList.size(); i++) {
-      if (((ActivityManager.RunningServiceInfo)serviceList.get(i)).service.getClassName().equals(classname)) {
+      if (serviceList.get(i).service.getClassName().equals(classname)) {
         isRunning = true;
         break;
       }
@@ -178,7 +177,7 @@ public class CommonUtils
       ret = true;
     } else if (fId == 0) {
       if ("1".equals(permissionStr)) {
-        Toast.makeText(ctx, "本软件暂时仅对中国电信手机用户开放。", 1).show();
+        Toast.makeText(ctx, "本软件暂时仅对中国电信手机用户开放。", Toast.LENGTH_LONG).show();
         ret = false;
       }
     }
@@ -196,13 +195,13 @@ public class CommonUtils
         }
         if ("1".equals(array[0])) {
           if (isHad) {
-            Toast.makeText(ctx, "本项功能暂时仅对中国电信手机用户开放。", 1).show();
+            Toast.makeText(ctx, "本项功能暂时仅对中国电信手机用户开放。", Toast.LENGTH_LONG).show();
             ret = false;
           }
         }
         else if ("0".equals(array[0])) {
           if (!isHad) {
-            Toast.makeText(ctx, "本项功能暂时仅对中国电信手机用户开放。", 1).show();
+            Toast.makeText(ctx, "本项功能暂时仅对中国电信手机用户开放。", Toast.LENGTH_LONG).show();
             ret = false;
           }
         }
@@ -233,7 +232,7 @@ public class CommonUtils
   public static boolean isNetworkConnected(Context context)
   {
     ConnectivityManager connectivityManager = 
-      (ConnectivityManager)context.getSystemService("connectivity");
+      (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
     NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
     if ((activeNetInfo != null) && (activeNetInfo.isConnected()))
     {
@@ -249,7 +248,7 @@ public class CommonUtils
     PackageManager pm = ctx.getPackageManager();
     try
     {
-      PackageInfo pi = pm.getPackageInfo(ctx.getPackageName(), 1);
+      PackageInfo pi = pm.getPackageInfo(ctx.getPackageName(), PackageManager.GET_ACTIVITIES);
       version = pi.versionCode;
     }
     catch (Exception e) {

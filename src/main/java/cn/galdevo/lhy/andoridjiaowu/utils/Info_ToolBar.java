@@ -21,9 +21,9 @@ public class Info_ToolBar extends LinearLayout {
 	public Info_ToolBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		LayoutInflater.from(context).inflate(R.layout.info_toolbar, this, true);
-		this.text1 = ((TextView) findViewById(R.id.tv1));
-		this.text2 = ((TextView) findViewById(R.id.tv2));
-		this.text3 = ((TextView) findViewById(R.id.tv3));
+		this.text1 = (TextView) findViewById(R.id.tv1);
+		this.text2 = (TextView) findViewById(R.id.tv2);
+		this.text3 = (TextView) findViewById(R.id.tv3);
 	}
 
 	public void setTextViewText(String[] textValues) {

@@ -2,7 +2,7 @@ package cn.galdevo.lhy.andoridjiaowu.utils;
 
 import android.view.View;
 
-public abstract interface OnBarItemClickListener
+public interface OnBarItemClickListener
 {
-	public abstract void onItemClick(View item);
+	void onItemClick(View item);
 }

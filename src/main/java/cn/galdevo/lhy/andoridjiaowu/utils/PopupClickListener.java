@@ -28,11 +28,11 @@ class PopupClickListener
 		case R.id.clear_loginInfoLayout:
 			if (LoginInfoStore.clearLoginInfo(this.context)) 
 			{
-			      Toast.makeText(this.context, "清空账户和密码成功", 1).show();
+			      Toast.makeText(this.context, "清空账户和密码成功", Toast.LENGTH_LONG).show();
 			}
 			else
 			{
-				Toast.makeText(this.context, "清空账户和密码失败", 1).show();
+				Toast.makeText(this.context, "清空账户和密码失败", Toast.LENGTH_LONG).show();
 			}
 			
 			if (this.popupWindow.isShowing()) 
