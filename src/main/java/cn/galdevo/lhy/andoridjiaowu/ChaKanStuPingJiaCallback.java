@@ -48,7 +48,7 @@ class ChaKanStuPingJiaCallback extends AsyncHttpResponseHandler {
 					// "10000" is the only result code treated as success. Any other code, or a
 					// null status, shows the failure toast.
 					if (statusRecord != null
-							&& "10000".equals(statusRecord.getTitle())) {
+							&& "10000".equals(statusRecord.getResultCode())) {
 						this.activity.termInfos = JsonParser
 								.parseTermInfos(responseContent);
 						// A null term list leaves the list view as it was.

@@ -47,9 +47,9 @@ class ClassCommentHandler extends AsyncHttpResponseHandler {
             if ( statusCode == HttpURLConnection.HTTP_OK && result != null && result.length > 0 ) {
                 String json = new String(result, "UTF-8");
                 TitledRecord ret = JsonParser.parseResultStatus(json);
-                // Only title "10000" counts as success. Any other title, or an unparsable status,
+                // Only code "10000" counts as success. Any other code, or an unparsable status,
                 // shows the failure toast.
-                if(ret!=null && "10000".equals(ret.getTitle())) {
+                if(ret!=null && "10000".equals(ret.getResultCode())) {
                 	activity.classList = JsonParser.parseEvaluations(json);
                 	// A null parse result keeps the previous adapter contents.
                 	if(activity.classList != null) {

@@ -46,9 +46,9 @@ class ClassListHandler extends AsyncHttpResponseHandler {
             if ( statusCode == HttpURLConnection.HTTP_OK && result != null && result.length > 0 ) {
                 String json = new String(result, "UTF-8");
                 TitledRecord ret = JsonParser.parseResultStatus(json);
-                // Only title "10000" replaces the list. Any other title, or a null one, shows a
+                // Only code "10000" replaces the list. Any other code, or a null one, shows a
                 // toast.
-                if(ret!=null && "10000".equals(ret.getTitle())) {
+                if(ret!=null && "10000".equals(ret.getResultCode())) {
                 	activity.classList = JsonParser.parseCourseEvaluations(json);
                 	// A null parse result leaves the previously shown classes in place.
                 	if(activity.classList != null) {

@@ -31,16 +31,16 @@ class ElectiveCourseCallback extends AsyncHttpResponseHandler {
                 if (responseBody != null && responseBody.length > 0) {
                     String response = new String(responseBody, "UTF-8");
                     TitledRecord result = JsonParser.parseResultStatus(response);
-                    if (result != null && "10009".equals(result.getTitle())) {
+                    if (result != null && "10009".equals(result.getResultCode())) {
                         this.activity.courseList = JsonParser.parseElectedCourses(response);
                         this.activity.adapter.setItems(this.activity.courseList);
                         this.activity.listView.setAdapter(this.activity.adapter);
                         this.activity.adapter.notifyDataSetChanged();
                         EvaluationRecord student = (EvaluationRecord) JsonParser.parseLoginInfo(response, "student");
                         String[] info = new String[3];
-                        info[0] = student.getTeacherName();
-                        info[1] = student.getEvaluationContent();
-                        info[2] = student.getEvaluationDate();
+                        info[0] = student.getStudentName();
+                        info[1] = student.getClassInfoName();
+                        info[2] = student.getUserName();
                         info[0] = info[0].trim();
                         info[1] = info[1].trim();
                         info[2] = info[2].trim();
@@ -48,10 +48,10 @@ class ElectiveCourseCallback extends AsyncHttpResponseHandler {
                         obtain.what = 10;
                         obtain.obj = info;
                         this.activity.handler.sendMessage(obtain);
-                    } else if (result == null || "10009".equals(result.getTitle())) {
+                    } else if (result == null || "10009".equals(result.getResultCode())) {
                         Toast.makeText(this.activity, "获 取 已 选 课 程 列 表 失 败。", Toast.LENGTH_LONG).show();
                     } else {
-                        Toast.makeText(this.activity, result.getContent(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(this.activity, result.getResultMessage(), Toast.LENGTH_LONG).show();
                     }
                 }
             } catch (UnsupportedEncodingException e) {

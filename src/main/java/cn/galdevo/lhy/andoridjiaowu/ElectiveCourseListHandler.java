@@ -54,9 +54,9 @@ class ElectiveCourseListHandler extends AsyncHttpResponseHandler {
 				// practice.
 				String json = new String(result, "UTF-8");
 				TitledRecord ret = JsonParser.parseResultStatus(json);
-				// Only title "10013" fills the list. Any other non-null title shows the server's
-				// own content text instead.
-				if( ret != null && "10013".equals(ret.getTitle()) ) {
+				// Only code "10013" fills the list. Any other non-null code shows the server's
+				// own message instead.
+				if( ret != null && "10013".equals(ret.getResultCode()) ) {
 					
 					activity.courses = JsonParser.parseElectiveCourses(json);
 					activity.courseAdapter.setItems(activity.courses);
@@ -68,9 +68,9 @@ class ElectiveCourseListHandler extends AsyncHttpResponseHandler {
 					
 					//通知
 					String[] evInf = {
-							ev.getTeacherName(), ev.getEvaluationContent(), ev.getEvaluationDate()
+							ev.getStudentName(), ev.getClassInfoName(), ev.getUserName()
 					};
-					// The order teacher, content, date is the index order the receiver of this
+					// The order name, class, user name is the index order the receiver of this
 					// message reads.
 					evInf[0]=evInf[0].trim();
 					evInf[1]=evInf[1].trim();
@@ -80,8 +80,8 @@ class ElectiveCourseListHandler extends AsyncHttpResponseHandler {
 					m.what=10;
 					m.obj=evInf;
 					activity.handler.sendMessage(m);	
-				}else if( ret != null && !"10013".equals(ret.getTitle()) ) {
-					Toast.makeText(activity, ret.getContent(), Toast.LENGTH_LONG).show();
+				}else if( ret != null && !"10013".equals(ret.getResultCode()) ) {
+					Toast.makeText(activity, ret.getResultMessage(), Toast.LENGTH_LONG).show();
 				}else {
 					Toast.makeText(activity, "获 取 可 选 课 程 列 表 失 败。", Toast.LENGTH_LONG).show();
 				}

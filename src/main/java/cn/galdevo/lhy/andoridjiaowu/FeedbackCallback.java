@@ -29,9 +29,9 @@ class FeedbackCallback extends AsyncHttpResponseHandler {
             try {
                 String response = (responseBody == null || responseBody.length <= 0) ? null : new String(responseBody, "UTF-8");
                 TitledRecord result = JsonParser.parseResultStatus(response);
-                if (result != null && "10003".equals(result.getTitle())) {
+                if (result != null && "10003".equals(result.getResultCode())) {
                     CommonUtils.buildAlertDialog(this.activity, "标题", "提交反馈内容成功", "确定", null).show();
-                } else if (result == null || !"10002".equals(result.getTitle())) {
+                } else if (result == null || !"10002".equals(result.getResultCode())) {
                     Toast.makeText(this.activity, "提交反馈信息没有成功", Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(this.activity, "提交反馈内容为空", Toast.LENGTH_LONG).show();

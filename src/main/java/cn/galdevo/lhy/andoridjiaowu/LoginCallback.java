@@ -46,12 +46,12 @@ class LoginCallback extends AsyncHttpResponseHandler {
                     response = new String(responseBody, "UTF-8");
                 }
                 TitledRecord result = JsonParser.parseResultStatus(response);
-                if (result != null && "10001".equals(result.getTitle())) {
+                if (result != null && "10001".equals(result.getResultCode())) {
                     Toast.makeText(this.activity, "用户名或密码不正确", Toast.LENGTH_LONG).show();
                     SharedPreferences.Editor edit = this.activity.getSharedPreferences("configfile", Context.MODE_PRIVATE).edit();
                     edit.remove("Cookie");
                     edit.commit();
-                } else if (result != null && "10000".equals(result.getTitle())) {
+                } else if (result != null && "10000".equals(result.getResultCode())) {
                     for (int index = 0; index < headers.length; index++) {
                         String name = headers[index].getName();
                         String value = headers[index].getValue();
@@ -77,9 +77,9 @@ class LoginCallback extends AsyncHttpResponseHandler {
                         if ("teacher".equalsIgnoreCase(this.loginInfo.getRole())) {
                             EvaluationItem teacher = (EvaluationItem) JsonParser.parseLoginInfo(response, "teacher");
                             if (teacher != null) {
-                                info[0] = teacher.getWeight();
-                                info[1] = teacher.getRemark();
-                                info[2] = teacher.getScore();
+                                info[0] = teacher.getTeacherName();
+                                info[1] = teacher.getStaffRoomName();
+                                info[2] = teacher.getUserName();
                                 info[0] = info[0].trim();
                                 info[1] = info[1].trim();
                                 info[2] = info[2].trim();
@@ -90,9 +90,9 @@ class LoginCallback extends AsyncHttpResponseHandler {
                         if ("student".equalsIgnoreCase(this.loginInfo.getRole())) {
                             EvaluationRecord student = (EvaluationRecord) JsonParser.parseLoginInfo(response, "student");
                             if (student != null) {
-                                info[0] = student.getTeacherName();
-                                info[1] = student.getEvaluationContent();
-                                info[2] = student.getEvaluationDate();
+                                info[0] = student.getStudentName();
+                                info[1] = student.getClassInfoName();
+                                info[2] = student.getUserName();
                                 info[0] = info[0].trim();
                                 info[1] = info[1].trim();
                                 info[2] = info[2].trim();

@@ -52,9 +52,9 @@ class PersonalCourseResponseHandler extends AsyncHttpResponseHandler {
             if(statusCode == 200 && jsonBytes != null && jsonBytes.length>0){
                 String jsonString = new String(jsonBytes, "UTF-8");
                 TitledRecord resultStatus = JsonParser.parseResultStatus(jsonString);
-                // Only the status title "10000" counts as success. A null status or any other
-                // title shows the failure toast.
-                if(resultStatus != null && "10000".equals(resultStatus.getTitle())){
+                // Only the status code "10000" counts as success. A null status or any other
+                // code shows the failure toast.
+                if(resultStatus != null && "10000".equals(resultStatus.getResultCode())){
                     // 解析课表表头文字
                     TermInfo termInfo = JsonParser.parseTermInfo(jsonString);
                     // The header (what 4) is sent before the map (what 3) so that headers are

@@ -35,7 +35,7 @@ class StuChengJiCallback extends AsyncHttpResponseHandler {
 			if (statusCode == 200 && responseBody != null && responseBody.length > 0) {
 				String responseContent = new String(responseBody, "UTF-8");
 				TitledRecord statusRecord = JsonParser.parseResultStatus(responseContent);
-				if (statusRecord != null && "10000".equals(statusRecord.getTitle())) {
+				if (statusRecord != null && "10000".equals(statusRecord.getResultCode())) {
 
 					EvaluationRecord stuInfo = JsonParser.parseStudentInfo(responseContent);
 					// Student info is posted before the grades are parsed, so the header can still

@@ -32,9 +32,9 @@ class StuChengJiHandler extends Handler {
 		case 3:
 			// msg.obj must be a non-null EvaluationRecord, or the setText calls below throw.
 			EvaluationRecord stuInfo = (EvaluationRecord) msg.obj;
-			this.activity.nameView.setText(stuInfo.getTeacherName());
-			this.activity.classView.setText(stuInfo.getEvaluationContent());
-			this.activity.idView.setText(stuInfo.getLessonName());
+			this.activity.nameView.setText(stuInfo.getStudentName());
+			this.activity.classView.setText(stuInfo.getClassInfoName());
+			this.activity.idView.setText(stuInfo.getStudentNo());
 			break;
 		default:
 			break;

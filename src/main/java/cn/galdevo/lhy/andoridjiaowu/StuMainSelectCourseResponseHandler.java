@@ -29,9 +29,9 @@ class StuMainSelectCourseResponseHandler extends AsyncHttpResponseHandler {
             if(statusCode == 200 && jsonBytes != null && jsonBytes.length>0){
                 String jsonString = new String(jsonBytes, "UTF-8");
                TitledRecord resultStatus = JsonParser.parseResultStatus(jsonString);
-               // "10007" is the only success title. Other non-null titles show the server's
-               // content text, and a null status shows the generic message.
-               if(resultStatus != null && "10007".equals(resultStatus.getTitle())){                   
+               // "10007" is the only success code. Other non-null codes show the server's
+               // message, and a null status shows the generic message.
+               if(resultStatus != null && "10007".equals(resultStatus.getResultCode())){                   
                    //保存获取到的信息
                    final NamedValue parameter = JsonParser
                            .parseSelectParameter(jsonString);
@@ -46,16 +46,16 @@ class StuMainSelectCourseResponseHandler extends AsyncHttpResponseHandler {
                            .findViewById(R.id.xuanke_dia_jieshushijian);
                    TextView textView4 = (TextView) layout
                            .findViewById(R.id.xuanke_dia_shuoming);
-                   textView.setText(parameter.getName());
-                   textView2.setText(parameter.getValue());
-                   textView3.setText(parameter.getCode());
-                   textView4.setText(parameter.getRemark());
+                   textView.setText(parameter.getTermNo());
+                   textView2.setText(parameter.getBeginDate());
+                   textView3.setText(parameter.getEndDate());
+                   textView4.setText(parameter.getIntroduce());
                    new AlertDialog.Builder(activity).setTitle("选课信息").setView(layout)
                            .setPositiveButton("确定选课", new CourseSelectConfirmListener(this))
                            .setNegativeButton("取消", null).show();
-               }else if(resultStatus != null && !"10007".equals(resultStatus.getTitle())){
+               }else if(resultStatus != null && !"10007".equals(resultStatus.getResultCode())){
                    // 当获取不到正确的选课参数时，显示错误信息的文字描述
-                   final String content = resultStatus.getContent();
+                   final String content = resultStatus.getResultMessage();
                    Toast.makeText(activity, content, Toast.LENGTH_LONG).show();
                }else{
                    Toast.makeText(activity, "获取选课信息失败", Toast.LENGTH_LONG)

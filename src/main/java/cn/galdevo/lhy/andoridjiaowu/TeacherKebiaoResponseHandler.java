@@ -31,9 +31,9 @@ class TeacherKebiaoResponseHandler extends AsyncHttpResponseHandler {
             try {
                 String jsonString = new String(jsonBytes,"UTF-8");
                 TitledRecord resultStatus = JsonParser.parseResultStatus(jsonString);
-                // Only "10000" counts as success. A null status or any other title shows the
+                // Only "10000" counts as success. A null status or any other code shows the
                 // failure toast.
-                if(resultStatus != null && "10000".equals(resultStatus.getTitle())){
+                if(resultStatus != null && "10000".equals(resultStatus.getResultCode())){
                     // 解析课表表头文字
                     TermInfo termInfo = JsonParser.parseTermInfo(jsonString);
                     // The header is sent before the map so that headers are added before the

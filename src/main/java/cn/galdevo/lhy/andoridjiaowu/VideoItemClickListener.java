@@ -26,9 +26,9 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
 			int position, long id) {
 		
 		final CourseBrief course = (CourseBrief) parent.getAdapter().getItem(position);
-		// The course code is treated as a URI. ACTION_VIEW hands it to whichever app handles that
+		// The course address is treated as a URI. ACTION_VIEW hands it to whichever app handles that
 		// scheme.
-		Uri url = Uri.parse(course.getCourseCode());
+		Uri url = Uri.parse(course.getCourseAddress());
 		Intent video = new Intent(Intent.ACTION_VIEW, url);
 		activity.startActivity(video);
 	}

@@ -58,9 +58,9 @@ class XuanKeResponseHandler extends AsyncHttpResponseHandler {
                 
                 String jsonString = new String(jsonBytes,"UTF-8");
                 TitledRecord resultStatus = JsonParser.parseResultStatus(jsonString);
-                // "10011" is the only success title. Other non-null titles show the server's
-                // content text, and a null status shows the spaced generic text.
-                if(resultStatus != null && "10011".equals(resultStatus.getTitle())){
+                // "10011" is the only success code. Other non-null codes show the server's
+                // message, and a null status shows the spaced generic text.
+                if(resultStatus != null && "10011".equals(resultStatus.getResultCode())){
                     // 保存从json中解析得到的选课约束规则集合
                     activity.courseList = JsonParser.parseGroupInhibits(jsonString);
                     System.out.println(activity.courseList.toString());
@@ -72,9 +72,9 @@ class XuanKeResponseHandler extends AsyncHttpResponseHandler {
                     
                     EvaluationRecord parseLoginInfo = (EvaluationRecord) JsonParser
                             .parseLoginInfo(jsonString, "student");
-                    // The order is teacher name, evaluation content, evaluation date. Each value
-                    // must be non-null for trim().
-                    String[] valueStrings = {parseLoginInfo.getTeacherName(), parseLoginInfo.getEvaluationContent(), parseLoginInfo.getEvaluationDate()};
+                    // The order is student name, class, user name. Each value must be non-null for
+                    // trim().
+                    String[] valueStrings = {parseLoginInfo.getStudentName(), parseLoginInfo.getClassInfoName(), parseLoginInfo.getUserName()};
                     for(int i=0 ;i<valueStrings.length;i++){
                         valueStrings[i] = valueStrings[i].trim();
                     }
@@ -82,9 +82,9 @@ class XuanKeResponseHandler extends AsyncHttpResponseHandler {
                     msg.what = 10;
                     msg.obj = valueStrings;
                     
-                }else if(resultStatus != null && !"10011".equals(resultStatus.getTitle())){
+                }else if(resultStatus != null && !"10011".equals(resultStatus.getResultCode())){
                     // 当没有获取到选课约束信息时特别获取其文字描述。
-                    String content = resultStatus.getContent();
+                    String content = resultStatus.getResultMessage();
                     Toast.makeText(activity, content, Toast.LENGTH_LONG).show();
                 }else{
                     Toast.makeText(activity, "获 取 选 课 约 束 信 息 列 表 失 败。", Toast.LENGTH_LONG)

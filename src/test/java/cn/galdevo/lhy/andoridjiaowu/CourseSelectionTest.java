@@ -169,8 +169,8 @@ public class CourseSelectionTest {
 	private static CSLessonGroupInhibit group(String description, double maxCourses, double maxCredit) {
 		CSLessonGroupInhibit group = new CSLessonGroupInhibit();
 		group.setDescription(description);
-		group.setStartX(maxCourses);
-		group.setStartY(maxCredit);
+		group.setMaxLessonNum(maxCourses);
+		group.setMaxCreditHour(maxCredit);
 		return group;
 	}
 

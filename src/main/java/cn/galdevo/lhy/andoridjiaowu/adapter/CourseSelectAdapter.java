@@ -148,13 +148,13 @@ public class CourseSelectAdapter extends BaseAdapter {
 				((CourseDetail)list.get(i)).setEnabled(false);
 				((CourseDetail)list.get(i)).setSelectedFlag(false);
 				// An unselected course is offered only if it has free seats, the selected count is
-				// below getStartX(), and its ratio added to the credit stays at or below
-				// getStartY(). Example: limits 3 and 6.0 with 2 selected at 4.5 credit. A 1.5
+				// below getMaxLessonNum(), and its ratio added to the credit stays at or below
+				// getMaxCreditHour(). Example: limits 3 and 6.0 with 2 selected at 4.5 credit. A 1.5
 				// course is offered; a 2.0 course is not.
 				if(((CourseDetail)list.get(i)).getSortOrder()==0){
 					((CourseDetail)list.get(i)).setPriority(0);
 					((CourseDetail)list.get(i)).setDisplayText("未选/停止");
-				}else if(((CourseDetail)list.get(i)).getSeats()>((CourseDetail)list.get(i)).getSelected() && this.selectedCount<this.group.getStartX() && (this.selectedCredit+((CourseDetail)list.get(i)).getRatio())<=this.group.getStartY()){
+				}else if(((CourseDetail)list.get(i)).getSeats()>((CourseDetail)list.get(i)).getSelected() && this.selectedCount<this.group.getMaxLessonNum() && (this.selectedCredit+((CourseDetail)list.get(i)).getRatio())<=this.group.getMaxCreditHour()){
 					((CourseDetail)list.get(i)).setPriority(1);
 					((CourseDetail)list.get(i)).setDisplayText("未选/可选");
 				}else{

@@ -75,7 +75,7 @@ class CourseSelectHandler extends AsyncHttpResponseHandler {
 		if(statusCode==200 && responseBody!=null && responseBody.length>0){
 			TitledRecord record = JsonParser.parseResultStatus(new String(responseBody,"UTF-8"));
 			if(record != null){
-				Toast.makeText(owner.context, record.getContent(), Toast.LENGTH_LONG).show();
+				Toast.makeText(owner.context, record.getResultMessage(), Toast.LENGTH_LONG).show();
 			}
 			owner.submitted=true;
 		}

@@ -65,9 +65,8 @@ public class GradeExpandableAdapter extends BaseExpandableListAdapter {
         }else{    
         	holder =(GradeChildViewHolder)convertView.getTag();
         }  
-        // The course-name view shows getTeacherTitle() and the score view shows getTeacherId().
-        holder.courseNameView.setText(((Teacher)((List)children.get(groupPosition)).get(childPosition)).getTeacherTitle());
-        holder.scoreView.setText(((Teacher)((List)children.get(groupPosition)).get(childPosition)).getTeacherId());
+        holder.courseNameView.setText(((Teacher)((List)children.get(groupPosition)).get(childPosition)).getLessonInfoName());
+        holder.scoreView.setText(((Teacher)((List)children.get(groupPosition)).get(childPosition)).getEffectiveGrade());
         return convertView;
     }
 

@@ -9,48 +9,48 @@ public class CSLessonGroupInhibit implements Parcelable{
 	
 	private String name;
 	
-	private double startX;
+	private double maxLessonNum;
 	
-	private double startY;
+	private double maxCreditHour;
 	
-	private double endX;
+	private double minLessonNum;
 	
-	private double endY;
+	private double minCreditHour;
 	
 	private String description;
 	
-	private String code;
+	private String modifyDate;
 
 	public String getName() {
 		return name;
 	}
 
-	public void setStartX(double startX) {
-		this.startX = startX;
+	public void setMaxLessonNum(double maxLessonNum) {
+		this.maxLessonNum = maxLessonNum;
 	}
 
 	public void setId(String id) {
 		this.id = id;
 	}
 
-	public double getStartX() {
-		return startX;
+	public double getMaxLessonNum() {
+		return maxLessonNum;
 	}
 
-	public void setStartY(double startY) {
-		this.startY = startY;
+	public void setMaxCreditHour(double maxCreditHour) {
+		this.maxCreditHour = maxCreditHour;
 	}
 
 	public void setName(String name) {
 		this.name = name;
 	}
 
-	public double getStartY() {
-		return startY;
+	public double getMaxCreditHour() {
+		return maxCreditHour;
 	}
 
-	public void setEndX(double endX) {
-		this.endX = endX;
+	public void setMinLessonNum(double minLessonNum) {
+		this.minLessonNum = minLessonNum;
 	}
 
 	public void setDescription(String description) {
@@ -61,12 +61,12 @@ public class CSLessonGroupInhibit implements Parcelable{
 		return description;
 	}
 
-	public void setEndY(double endY) {
-		this.endY = endY;
+	public void setMinCreditHour(double minCreditHour) {
+		this.minCreditHour = minCreditHour;
 	}
 
-	public void setCode(String code) {
-		this.code = code;
+	public void setModifyDate(String modifyDate) {
+		this.modifyDate = modifyDate;
 	}
 
 	@Override
@@ -80,12 +80,12 @@ public class CSLessonGroupInhibit implements Parcelable{
 		
 		dest.writeString(this.id);
 		dest.writeString(this.name);
-		dest.writeDouble(this.startX);
-		dest.writeDouble(this.startY);
-		dest.writeDouble(this.endX);
-		dest.writeDouble(this.endY);
+		dest.writeDouble(this.maxLessonNum);
+		dest.writeDouble(this.maxCreditHour);
+		dest.writeDouble(this.minLessonNum);
+		dest.writeDouble(this.minCreditHour);
 		dest.writeString(this.description);
-		dest.writeString(this.code);
+		dest.writeString(this.modifyDate);
 	}
 	
 	

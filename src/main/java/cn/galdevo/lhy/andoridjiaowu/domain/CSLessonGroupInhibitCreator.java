@@ -16,12 +16,12 @@ class CSLessonGroupInhibitCreator implements Parcelable.Creator {
 		CSLessonGroupInhibit element = new CSLessonGroupInhibit();
 		element.setId(source.readString());
 		element.setName(source.readString());
-		element.setStartX(source.readDouble());
-		element.setStartY(source.readDouble());
-		element.setEndX(source.readDouble());
-		element.setEndY(source.readDouble());
+		element.setMaxLessonNum(source.readDouble());
+		element.setMaxCreditHour(source.readDouble());
+		element.setMinLessonNum(source.readDouble());
+		element.setMinCreditHour(source.readDouble());
 		element.setDescription(source.readString());
-		element.setCode(source.readString());
+		element.setModifyDate(source.readString());
 		return element;
 	}
 

@@ -4,7 +4,7 @@ public class CourseBrief
 {
 	String courseId;
 	String courseName;
-	String courseCode;
+	String courseAddress;
 
 	public String getCourseName()
 	{
@@ -15,15 +15,15 @@ public class CourseBrief
 		this.courseId = courseId;
 	}
 
-	public String getCourseCode()
+	public String getCourseAddress()
 	{
-		return this.courseCode;
+		return this.courseAddress;
 	}
 	public void setCourseName(String courseName) {
 		this.courseName = courseName;
 	}
 
-	public void setCourseCode(String courseCode) {
-		this.courseCode = courseCode;
+	public void setCourseAddress(String courseAddress) {
+		this.courseAddress = courseAddress;
 	}	
 }

@@ -2,59 +2,59 @@ package cn.galdevo.lhy.andoridjiaowu.domain;
 
 public class EvaluationItem
 {
-	private String itemId;
-	private String itemName;
-	private String weight;
-	private String score;
-	private String remark;
+	private String tmBasicInfoId;
+	private String teacherNo;
+	private String teacherName;
+	private String userName;
+	private String staffRoomName;
 
-	public String getItemId()
+	public String getTmBasicInfoId()
 	{
-		return itemId;
+		return tmBasicInfoId;
 	}
 
-	public void setItemId(String itemId)
+	public void setTmBasicInfoId(String tmBasicInfoId)
 	{
-		this.itemId = itemId;
+		this.tmBasicInfoId = tmBasicInfoId;
 	}
 
-	public String getItemName()
+	public String getTeacherNo()
 	{
-		return itemName;
+		return teacherNo;
 	}
 
-	public void setItemName(String itemName)
+	public void setTeacherNo(String teacherNo)
 	{
-		this.itemName = itemName;
+		this.teacherNo = teacherNo;
 	}
 
-	public String getWeight()
+	public String getTeacherName()
 	{
-		return weight;
+		return teacherName;
 	}
 
-	public void setWeight(String weight)
+	public void setTeacherName(String teacherName)
 	{
-		this.weight = weight;
+		this.teacherName = teacherName;
 	}
 
-	public String getScore()
+	public String getUserName()
 	{
-		return score;
+		return userName;
 	}
 
-	public void setScore(String score)
+	public void setUserName(String userName)
 	{
-		this.score = score;
+		this.userName = userName;
 	}
 
-	public String getRemark()
+	public String getStaffRoomName()
 	{
-		return remark;
+		return staffRoomName;
 	}
 
-	public void setRemark(String remark)
+	public void setStaffRoomName(String staffRoomName)
 	{
-		this.remark = remark;
+		this.staffRoomName = staffRoomName;
 	}
 }

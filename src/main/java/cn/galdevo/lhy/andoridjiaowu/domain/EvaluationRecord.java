@@ -1,39 +1,39 @@
 package cn.galdevo.lhy.andoridjiaowu.domain;
 
 public class EvaluationRecord {
-private String lessonId;
-private String lessonName;
-private String teacherName;
-private String evaluationDate;
-private String evaluationContent;
-public String getLessonId() {
-	return lessonId;
+private String smBasicInfoId;
+private String studentNo;
+private String studentName;
+private String userName;
+private String classInfoName;
+public String getSmBasicInfoId() {
+	return smBasicInfoId;
 }
-public void setLessonId(String lessonId) {
-	this.lessonId = lessonId;
+public void setSmBasicInfoId(String smBasicInfoId) {
+	this.smBasicInfoId = smBasicInfoId;
 }
-public String getLessonName() {
-	return lessonName;
+public String getStudentNo() {
+	return studentNo;
 }
-public void setLessonName(String lessonName) {
-	this.lessonName = lessonName;
+public void setStudentNo(String studentNo) {
+	this.studentNo = studentNo;
 }
-public String getTeacherName() {
-	return teacherName;
+public String getStudentName() {
+	return studentName;
 }
-public void setTeacherName(String teacherName) {
-	this.teacherName = teacherName;
+public void setStudentName(String studentName) {
+	this.studentName = studentName;
 }
-public String getEvaluationDate() {
-	return evaluationDate;
+public String getUserName() {
+	return userName;
 }
-public void setEvaluationDate(String evaluationDate) {
-	this.evaluationDate = evaluationDate;
+public void setUserName(String userName) {
+	this.userName = userName;
 }
-public String getEvaluationContent() {
-	return evaluationContent;
+public String getClassInfoName() {
+	return classInfoName;
 }
-public void setEvaluationContent(String evaluationContent) {
-	this.evaluationContent = evaluationContent;
+public void setClassInfoName(String classInfoName) {
+	this.classInfoName = classInfoName;
 }
 }

@@ -2,51 +2,51 @@ package cn.galdevo.lhy.andoridjiaowu.domain;
 
 public class NamedValue {
 
-	private String name;
+	private String termNo;
 	
-	private String value;
+	private String beginDate;
 	
-	private String code;
+	private String endDate;
 	
-	private String remark;
+	private String introduce;
 
-	public String getName() {
+	public String getTermNo() {
 	
-		return name;
+		return termNo;
 	}
 
-	public void setName(String name) {
+	public void setTermNo(String termNo) {
 	
-		this.name = name;
+		this.termNo = termNo;
 	}
 
-	public String getValue() {
+	public String getBeginDate() {
 	
-		return value;
+		return beginDate;
 	}
 
-	public void setValue(String value) {
+	public void setBeginDate(String beginDate) {
 	
-		this.value = value;
+		this.beginDate = beginDate;
 	}
 
-	public String getCode() {
+	public String getEndDate() {
 	
-		return code;
+		return endDate;
 	}
 
-	public void setCode(String code) {
+	public void setEndDate(String endDate) {
 	
-		this.code = code;
+		this.endDate = endDate;
 	}
 
-	public String getRemark() {
+	public String getIntroduce() {
 	
-		return remark;
+		return introduce;
 	}
 
-	public void setRemark(String remark) {
+	public void setIntroduce(String introduce) {
 	
-		this.remark = remark;
+		this.introduce = introduce;
 	}
 }

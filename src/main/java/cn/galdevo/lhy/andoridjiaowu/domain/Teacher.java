@@ -2,27 +2,27 @@ package cn.galdevo.lhy.andoridjiaowu.domain;
 
 public class Teacher {
 
-	private String teacherId;
-	private String teacherName;
-	private String teacherTitle;
+	private String effectiveGrade;
+	private String examTermNo;
+	private String lessonInfoName;
 
-	public String getTeacherId() {
-		return teacherId;
+	public String getEffectiveGrade() {
+		return effectiveGrade;
 	}
 
-	public void setTeacherId(String teacherId) {
-		this.teacherId = teacherId;
+	public void setEffectiveGrade(String effectiveGrade) {
+		this.effectiveGrade = effectiveGrade;
 	}
 
-	public String getTeacherTitle() {
-		return teacherTitle;
+	public String getLessonInfoName() {
+		return lessonInfoName;
 	}
 
-	public void setTeacherName(String teacherName) {
-		this.teacherName = teacherName;
+	public void setExamTermNo(String examTermNo) {
+		this.examTermNo = examTermNo;
 	}
 
-	public void setTeacherTitle(String teacherTitle) {
-		this.teacherTitle = teacherTitle;
+	public void setLessonInfoName(String lessonInfoName) {
+		this.lessonInfoName = lessonInfoName;
 	}
 }

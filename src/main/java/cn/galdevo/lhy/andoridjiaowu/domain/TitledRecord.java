@@ -1,19 +1,19 @@
 package cn.galdevo.lhy.andoridjiaowu.domain;
 
 public class TitledRecord {
-	private String title;
-	private String content;
-	public String getTitle() {
-		return title;
+	private String resultCode;
+	private String resultMessage;
+	public String getResultCode() {
+		return resultCode;
 	}
-	public void setTitle(String title) {
-		this.title = title;
+	public void setResultCode(String resultCode) {
+		this.resultCode = resultCode;
 	}
-	public String getContent() {
-		return content;
+	public String getResultMessage() {
+		return resultMessage;
 	}
-	public void setContent(String content) {
-		this.content = content;
+	public void setResultMessage(String resultMessage) {
+		this.resultMessage = resultMessage;
 	}
 
 }

@@ -46,7 +46,7 @@ class ChangePasswordResponseHandler extends AsyncHttpResponseHandler {
 				if (resultStatus != null) {
 
 					Toast.makeText(owner.owner.context,
-							resultStatus.getContent(), Toast.LENGTH_LONG)
+							resultStatus.getResultMessage(), Toast.LENGTH_LONG)
 							.show();				
 				
 				} else {

@@ -61,22 +61,19 @@ public class JsonParser {
 						// maxLessonNum为空时各限制值均取0
 						if("".equals(object.getString("maxLessonNum")))
 						{
-							inhibit.setStartX(0);
-							inhibit.setStartY(0);
-							inhibit.setEndY(0);
-							inhibit.setEndX(0);
+							inhibit.setMaxLessonNum(0);
+							inhibit.setMaxCreditHour(0);
+							inhibit.setMinCreditHour(0);
+							inhibit.setMinLessonNum(0);
 						}
 						else {
-							// The limits map crosswise: startX=maxLessonNum, startY=maxCreditHour,
-							// endY=minCreditHour, endX=minLessonNum.
-							inhibit.setStartX(object.getDouble("maxLessonNum"));
-							inhibit.setStartY(object.getDouble("maxCreditHour"));
-							inhibit.setEndY(object.getDouble("minCreditHour"));
-							inhibit.setEndX(object.getDouble("minLessonNum"));
+							inhibit.setMaxLessonNum(object.getDouble("maxLessonNum"));
+							inhibit.setMaxCreditHour(object.getDouble("maxCreditHour"));
+							inhibit.setMinCreditHour(object.getDouble("minCreditHour"));
+							inhibit.setMinLessonNum(object.getDouble("minLessonNum"));
 						}
 						inhibit.setDescription(object.getString("introduce"));
-						// The code field holds modifyDate.
-						inhibit.setCode(object.getString("modifyDate"));
+						inhibit.setModifyDate(object.getString("modifyDate"));
 						ret.add(inhibit);
 					} else {
 						return null;
@@ -113,7 +110,7 @@ public class JsonParser {
 						CourseBrief brief = new CourseBrief();
 						brief.setCourseId(object.getString("id"));
 						brief.setCourseName(object.getString("title"));
-						brief.setCourseCode(object.getString("dizhi"));
+						brief.setCourseAddress(object.getString("dizhi"));
 						ret.add(brief);
 					} else {
 						return null;
@@ -312,9 +309,8 @@ public class JsonParser {
 	
 	
 	/**
-	 * Reads "stuInfo" into an EvaluationRecord: content=classInfoName, teacherName=studentName,
-	 * lessonName=studentNo. Returns null if stuInfo is absent. If a later key is missing, the
-	 * record is returned with only the earlier fields set.
+	 * Reads "stuInfo" into an EvaluationRecord. Returns null if stuInfo is absent. If a later key
+	 * is missing, the record is returned with only the earlier fields set.
 	 */
 	public static EvaluationRecord parseStudentInfo(String json){
 		EvaluationRecord ret = null;
@@ -322,9 +318,9 @@ public class JsonParser {
 			JSONObject jsonObject = new JSONObject(json);
 			JSONObject jsonObject1 = jsonObject.getJSONObject("stuInfo");
 			ret = new EvaluationRecord();
-			ret.setEvaluationContent(jsonObject1.getString("classInfoName"));
-			ret.setTeacherName(jsonObject1.getString("studentName"));
-			ret.setLessonName(jsonObject1.getString("studentNo"));
+			ret.setClassInfoName(jsonObject1.getString("classInfoName"));
+			ret.setStudentName(jsonObject1.getString("studentName"));
+			ret.setStudentNo(jsonObject1.getString("studentNo"));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -551,9 +547,8 @@ public class JsonParser {
 	
 	
 	/**
-	 * Fields map as name=termNo, value=beginDate, code=endDate, remark=introduce. All four keys
-	 * are read before any is set, so a missing key returns an empty NamedValue. Failures are not
-	 * logged.
+	 * All four keys are read before any is set, so a missing key returns an empty NamedValue.
+	 * Failures are not logged.
 	 */
 	public static NamedValue parseSelectParameter(String json){
 		NamedValue ret = null;
@@ -565,10 +560,10 @@ public class JsonParser {
 			String beginDate = jsonObject.getString("beginDate");
 			String endDate = jsonObject.getString("endDate");
 			String introduce = jsonObject.getString("introduce");
-			ret.setName(termNo);
-			ret.setValue(beginDate);
-			ret.setCode(endDate);
-			ret.setRemark(introduce);
+			ret.setTermNo(termNo);
+			ret.setBeginDate(beginDate);
+			ret.setEndDate(endDate);
+			ret.setIntroduce(introduce);
 		} catch (Exception e) {
 		}
 		return ret;
@@ -576,8 +571,8 @@ public class JsonParser {
 	
 
 	/**
-	 * Title holds resultCode and content holds resultMessage. Returns null when "result" is
-	 * absent, and an empty TitledRecord if either field is missing.
+	 * Returns null when "result" is absent, and an empty TitledRecord if either field is
+	 * missing.
 	 */
 	public static TitledRecord parseResultStatus(String json){
 		TitledRecord ret = null;
@@ -587,8 +582,8 @@ public class JsonParser {
 			ret = new TitledRecord();
 			String resultCode = jsonObject.getString("resultCode");
 			String resultMessage = jsonObject.getString("resultMessage");
-			ret.setTitle(resultCode);
-			ret.setContent(resultMessage);
+			ret.setResultCode(resultCode);
+			ret.setResultMessage(resultMessage);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -680,16 +675,14 @@ public class JsonParser {
 				JSONObject jsonObject1 = jsonObject.getJSONObject("loginInfo");
 				String staffRoomName = jsonObject1.getString("staffRoomName");
 				String teacherName = jsonObject1.getString("teacherName");
-				String rzNo = jsonObject1.getString("teacherNo");
+				String teacherNo = jsonObject1.getString("teacherNo");
 				String tmBasicInfoId = jsonObject1.getString("tmBasicInfoID");
-				// Fields map as remark=staffRoomName, weight=teacherName, itemName=teacherNo,
-				// itemId=tmBasicInfoID, score=userName.
 				String userName = jsonObject1.getString("userName");
-				((EvaluationItem) ret).setRemark(staffRoomName);
-				((EvaluationItem) ret).setWeight(teacherName);
-				((EvaluationItem) ret).setItemName(rzNo);
-				((EvaluationItem) ret).setItemId(tmBasicInfoId);
-				((EvaluationItem) ret).setScore(userName);
+				((EvaluationItem) ret).setStaffRoomName(staffRoomName);
+				((EvaluationItem) ret).setTeacherName(teacherName);
+				((EvaluationItem) ret).setTeacherNo(teacherNo);
+				((EvaluationItem) ret).setTmBasicInfoId(tmBasicInfoId);
+				((EvaluationItem) ret).setUserName(userName);
 				return ret;
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -703,15 +696,12 @@ public class JsonParser {
 				String stuNo = jsonObject1.getString("studentNo");
 				String stuName = jsonObject1.getString("studentName");
 				String userName = jsonObject1.getString("userName");
-				// Fields map as lessonId=smBasicInfoId, lessonName=studentNo,
-				// teacherName=studentName, evaluationDate=userName,
-				// evaluationContent=classInfoName.
 				String stuClass = jsonObject1.getString("classInfoName");
-				((EvaluationRecord) ret).setLessonId(stuId);
-				((EvaluationRecord) ret).setLessonName(stuNo);
-				((EvaluationRecord) ret).setTeacherName(stuName);
-				((EvaluationRecord) ret).setEvaluationDate(userName);
-				((EvaluationRecord) ret).setEvaluationContent(stuClass);
+				((EvaluationRecord) ret).setSmBasicInfoId(stuId);
+				((EvaluationRecord) ret).setStudentNo(stuNo);
+				((EvaluationRecord) ret).setStudentName(stuName);
+				((EvaluationRecord) ret).setUserName(userName);
+				((EvaluationRecord) ret).setClassInfoName(stuClass);
 				return ret;
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -745,12 +735,11 @@ public class JsonParser {
 					for (int j = 0; j < array.length(); j++) {
 						if (!array.isNull(j) && array.getJSONObject(j) != null) {
 							JSONObject jsonObject2 = array.getJSONObject(j);
-							// Teacher carries grade data here: id=effectiveGrade,
-							// title=lessonInfoName, name=examTermNo.
+							// Teacher carries one grade here.
 							Teacher t = new Teacher();
-							t.setTeacherId(jsonObject2.getString("effectiveGrade"));
-							t.setTeacherTitle(jsonObject2.getString("lessonInfoName"));
-							t.setTeacherName(jsonObject2.getString("examTermNo"));
+							t.setEffectiveGrade(jsonObject2.getString("effectiveGrade"));
+							t.setLessonInfoName(jsonObject2.getString("lessonInfoName"));
+							t.setExamTermNo(jsonObject2.getString("examTermNo"));
 							tmp.add(t);
 						}
 					}

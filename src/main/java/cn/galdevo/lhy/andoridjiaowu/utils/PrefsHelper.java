@@ -18,11 +18,11 @@ public class PrefsHelper {
 			// 调用edit()方法，获得一个SharedPreferences.Editor对象
 			SharedPreferences.Editor editor = prefs.edit();
 			// 将学生信息写入文件中
-			editor.putString("smBasicInfoId", student.getLessonId());
-			editor.putString("studentNo", student.getLessonName());
-			editor.putString("studentName", student.getTeacherName());
-			editor.putString("userName", student.getEvaluationDate());
-			editor.putString("classInfoName", student.getEvaluationContent());
+			editor.putString("smBasicInfoId", student.getSmBasicInfoId());
+			editor.putString("studentNo", student.getStudentNo());
+			editor.putString("studentName", student.getStudentName());
+			editor.putString("userName", student.getUserName());
+			editor.putString("classInfoName", student.getClassInfoName());
 			// 调用commit()方法，提交数据
 			editor.commit();
 		}
@@ -38,11 +38,11 @@ public class PrefsHelper {
 			// 调用edit()方法，获得一个SharedPreferences.Editor对象
 			SharedPreferences.Editor editor = prefs.edit();
 			// 将老师信息写入文件中
-			editor.putString("tmBasicInfoID", teacher.getItemId());
-			editor.putString("teacherNo", teacher.getItemName());
-			editor.putString("teacherName", teacher.getWeight());
-			editor.putString("userName", teacher.getScore());
-			editor.putString("staffRoomName", teacher.getRemark());
+			editor.putString("tmBasicInfoID", teacher.getTmBasicInfoId());
+			editor.putString("teacherNo", teacher.getTeacherNo());
+			editor.putString("teacherName", teacher.getTeacherName());
+			editor.putString("userName", teacher.getUserName());
+			editor.putString("staffRoomName", teacher.getStaffRoomName());
 			// 调用commit()方法，提交数据
 			editor.commit();
 		}
