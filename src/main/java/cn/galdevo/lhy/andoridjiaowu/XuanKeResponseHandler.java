@@ -70,11 +70,11 @@ class XuanKeResponseHandler extends AsyncHttpResponseHandler {
                     activity.listView.setAdapter(activity.adapter);
                     activity.adapter.notifyDataSetChanged();
                     
-                    EvaluationRecord parseLoginInfo = (EvaluationRecord) JsonParser
+                    EvaluationRecord student = (EvaluationRecord) JsonParser
                             .parseLoginInfo(jsonString, "student");
                     // The order is student name, class, user name. Each value must be non-null for
                     // trim().
-                    String[] valueStrings = {parseLoginInfo.getStudentName(), parseLoginInfo.getClassInfoName(), parseLoginInfo.getUserName()};
+                    String[] valueStrings = {student.getStudentName(), student.getClassInfoName(), student.getUserName()};
                     for(int i=0 ;i<valueStrings.length;i++){
                         valueStrings[i] = valueStrings[i].trim();
                     }

@@ -74,10 +74,10 @@ public class CourseEvaluationAdapter extends BaseAdapter {
 		}
 
 		// Every element must be a StuPingJiaKeChengRet, or this cast throws.
-		StuPingJiaKeChengRet test = (StuPingJiaKeChengRet) items.get(position);
+		StuPingJiaKeChengRet course = (StuPingJiaKeChengRet) items.get(position);
 
-		coursenamelistview.setText(test.getLessonObjName());
-		courseinfolistview.setText(test.getLessonInfoName());
+		coursenamelistview.setText(course.getLessonObjName());
+		courseinfolistview.setText(course.getLessonInfoName());
 
 		return view;
 	}

@@ -242,28 +242,28 @@ public class CourseSelectAdapter extends BaseAdapter {
         // Listeners are replaced on every bind so a recycled row acts on its current position.
         holder.checkBox.setOnClickListener(new CheckBoxClickListener(this,position));
         holder.btnSubmit.setOnClickListener(new SelectButtonClickListener(this,position));
-		CourseDetail news = (CourseDetail) items.get(position);
-		holder.addressView.setText(news.getAddress());
-		holder.emailView.setText(news.getEmail());
-		holder.teacherView.setText(news.getTeacher());
-		holder.timeView.setText(news.getTime());
-		holder.departmentView.setText(news.getDepartment());
-		holder.urlView.setText(news.getUrl());
-		holder.seatsView.setText(""+news.getSeats());
-		holder.selectedView.setText(""+news.getSelected());
-		holder.averageView.setText(""+news.getAverage());
-		holder.scoreView.setText(""+news.getScore());
-		holder.ratioView.setText(""+news.getRatio());
-		holder.openTimeView.setText(news.getOpenTime());
-		holder.groupView.setText(news.getGroup());
+		CourseDetail course = (CourseDetail) items.get(position);
+		holder.addressView.setText(course.getAddress());
+		holder.emailView.setText(course.getEmail());
+		holder.teacherView.setText(course.getTeacher());
+		holder.timeView.setText(course.getTime());
+		holder.departmentView.setText(course.getDepartment());
+		holder.urlView.setText(course.getUrl());
+		holder.seatsView.setText(""+course.getSeats());
+		holder.selectedView.setText(""+course.getSelected());
+		holder.averageView.setText(""+course.getAverage());
+		holder.scoreView.setText(""+course.getScore());
+		holder.ratioView.setText(""+course.getRatio());
+		holder.openTimeView.setText(course.getOpenTime());
+		holder.groupView.setText(course.getGroup());
 		
 		//绑定checkbox的状态
-        holder.checkBox.setChecked(news.isSelectedFlag());
+        holder.checkBox.setChecked(course.isSelectedFlag());
         // Checked state and label come from the item each time, so a recycled row never shows an
         // earlier item's state.
-        holder.checkBox.setText(news.getDisplayText());
+        holder.checkBox.setText(course.getDisplayText());
 		// Both branches set both controls, because a recycled row may carry the opposite state.
-		if(news.getPriority()==0){
+		if(course.getPriority()==0){
 			holder.checkBox.setEnabled(false);
 			holder.btnSubmit.setEnabled(false);
 		}else{

@@ -72,10 +72,10 @@ public class EvaluationAdapter extends BaseAdapter {
 		}
 
 		// Every element must be an EvaluateSuggest, or this cast throws.
-		EvaluateSuggest test = (EvaluateSuggest) items.get(position);
+		EvaluateSuggest suggest = (EvaluateSuggest) items.get(position);
 
-		suggestText.setText(test.getSuggest());
-		satisfactionText.setText(test.getSatisfaction());
+		suggestText.setText(suggest.getSuggest());
+		satisfactionText.setText(suggest.getSatisfaction());
 
 		return view;
 	}

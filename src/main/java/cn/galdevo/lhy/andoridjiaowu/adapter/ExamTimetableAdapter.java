@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Shows exams in six two-period slots for the week given to setData. setData must run before the
- * list draws, because courseMap is read without a null check.
+ * Shows the teacher's courses in six two-period slots for the week given to setData. setData must
+ * run before the list draws, because courseMap is read without a null check.
  */
 public class ExamTimetableAdapter extends BaseAdapter{
 
@@ -77,7 +77,7 @@ public class ExamTimetableAdapter extends BaseAdapter{
 		}
 		
 		// Empty slots still clear the text, because a recycled row keeps the previous slot's
-		// exams.
+		// courses.
 		if(mls!=null){
 			String val="";
 			for(int i=0;i<mls.size();i++){
@@ -89,7 +89,7 @@ public class ExamTimetableAdapter extends BaseAdapter{
 				String classsxq=mls.get(i).getTerm();
 				String studentnum=mls.get(i).getStudentId();
 				
-				// Exams sharing a slot are separated by a blank line.
+				// Courses sharing a slot are separated by a blank line.
 				if(i!=0){
 					val += "\r\n\r\n";	
 				}

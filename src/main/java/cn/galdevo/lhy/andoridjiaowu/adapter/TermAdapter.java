@@ -66,9 +66,9 @@ public class TermAdapter extends BaseAdapter {
 		}
 
 		// Every element must be a TermInfo, or this cast throws.
-		TermInfo test = (TermInfo) items.get(position);
+		TermInfo termInfo = (TermInfo) items.get(position);
 
-		termText.setText(test.getTermName());
+		termText.setText(termInfo.getTermName());
 
 		return view;
 	}
